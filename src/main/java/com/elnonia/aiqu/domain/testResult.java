@@ -1,0 +1,7 @@
+package com.elnonia.aiqu.domain;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class testResult {
+}
