@@ -1,0 +1,13 @@
+package com.elnonia.aiqu.domain;
+
+/**
+ * Answer of unbinding the phone number; b is the message.
+ */
+public class CancelBind {
+
+    private String b;
+
+    public String getB() {
+        return b;
+    }
+}
