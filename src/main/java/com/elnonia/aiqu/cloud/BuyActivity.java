@@ -89,7 +89,7 @@ public class BuyActivity extends BaseDataBindingActivity<CloudActivityBuyBinding
     }
 
     void initRvConfig() {
-        BaseDataBindingAdapter<String, CloudItemConfigBinding> adapter = new BaseDataBindingAdapter<>(R.layout.cloud_item_config, (holder, s) -> {
+        BaseDataBindingAdapter<Price.ConfigBean, CloudItemConfigBinding> adapter = new BaseDataBindingAdapter<>(R.layout.cloud_item_config, (holder, s) -> {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getDataBinding().getRoot().getLayoutParams();
             // Before the first layout pass getWidth is 0, so the measured width is used instead.
             // Each item takes one fifth of that width.

@@ -118,7 +118,7 @@ public class ResultCode implements JsonParseInterface {
             username = object.isNull("b") ? "" : object.getString("b");
             password = object.isNull("c") ? "" : object.getString("c");
             msg = object.isNull("x") ? "" : object.getString("x");
-            uid = object.isNull("uu") ? "" : object.getString("uid");
+            uid = object.isNull("uid") ? "" : object.getString("uid");
             nickname = object.isNull("r") ? "" : object.getString("r");
 
         } catch (JSONException e) {
