@@ -20,6 +20,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +48,11 @@ public class RenewalTest extends AppTestBase {
         waitUntil(renewal::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(EventType.购买云手机, EventBus.getDefault().getStickyEvent(EventBean.class).getEventType());
-        assertEquals("2027-04-12 10:30", devices(server, USER).get(1).getDeadline());
+        // 30 days on from the old deadline, or from now once that has passed.
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime old = LocalDateTime.parse("2027-03-13 10:30", format);
+        LocalDateTime from = old.isAfter(LocalDateTime.now()) ? old : LocalDateTime.now();
+        assertEquals(from.plusDays(30).format(format), devices(server, USER).get(1).getDeadline());
         assertEquals(70.1, BuyTest.cash(server, USER), 1e-9);
     }
 
