@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnonia.aiqu.util.MyApplication;
+import com.zalrezo.ddysdk.order.DdyOrderHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
@@ -46,6 +48,10 @@ public abstract class AppTestBase {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The SDK stand-in keeps its orders in a singleton, timed on a clock that restarts each test.
+        Field orders = DdyOrderHelper.class.getDeclaredField("orders");
+        orders.setAccessible(true);
+        ((Map<?, ?>) orders.get(DdyOrderHelper.getInstance())).clear();
     }
 
     @After
