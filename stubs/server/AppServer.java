@@ -54,10 +54,9 @@ public class AppServer {
         double cash;
         List<Device> devices;
         List<Record> records;
-        transient String token;
     }
 
-    /** Serialized as DeviceListResult.CBean.DataBean. */
+    /** Serialized as DeviceListResult.CBean.DataBean; days is counted to the deadline at each answer. */
     static class Device {
         int id;
         String title;
@@ -69,7 +68,6 @@ public class AppServer {
     }
 
     static class Record {
-        int id;
         String title, money;
         int num;
         String addtime, paytype;
@@ -122,7 +120,7 @@ public class AppServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private HttpServer http;
-    private int nextDeviceId, nextRecordId;
+    private int nextDeviceId;
     private long nextOrderId, nextOrderNo = 10001;
 
     public AppServer(File dataFile) throws IOException {
@@ -138,9 +136,6 @@ public class AppServer {
             for (Device device : user.devices) {
                 nextDeviceId = Math.max(nextDeviceId, device.id);
                 nextOrderId = Math.max(nextOrderId, device.orderid);
-            }
-            for (Record record : user.records) {
-                nextRecordId = Math.max(nextRecordId, record.id);
             }
         }
     }
@@ -208,7 +203,7 @@ public class AppServer {
             } else if (answer != null) {
                 send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer));
             } else {
-                send(ex, 404, "application/json; charset=utf-8", gson.toJson(map("a", "0", "b", "未知接口 " + path)));
+                send(ex, 404, "text/plain; charset=utf-8", "未知接口 " + path);
             }
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e));
@@ -218,15 +213,19 @@ public class AppServer {
     /** Returns a bean tree to send as JSON, a String to send as HTML, or null for an unknown path. */
     private Object answer(String name, Map<String, String> p, String base) {
         User user = user(p);
+        if (user != null) {
+            for (Device device : user.devices) {
+                device.days = (int) Math.max(0, ChronoUnit.DAYS.between(LocalDateTime.now(),
+                        LocalDateTime.parse(device.deadline, DAY_TIME)));
+            }
+        }
         switch (name) {
             case "yun/getuser": {
                 List<Device> list = user == null ? new ArrayList<>() : user.devices;
                 return map("a", list.isEmpty() ? "0" : "1", "c", map("data", list));
             }
-            case "yun/getuserid": {
-                Device device = device(user, p.get("id"));
-                return device == null ? map("a", "0", "b", "设备不存在") : map("a", "1", "c", map("data", device));
-            }
+            case "yun/getuserid":
+                return map("c", map("data", device(user, p.get("id"))));
             case "yun/editphone": {
                 Device device = device(user, p.get("id"));
                 if (device == null) {
@@ -248,14 +247,11 @@ public class AppServer {
                         return map("a", "1", "b", "apk/" + game.apkname + ".apk");
                     }
                 }
-                return map("a", "0", "b", "游戏不存在");
+                return map("a", "0");
             case "yun/phone": {
                 Card card = card(parseInt(p.get("type")));
-                if (card == null) {
-                    return map("a", "0", "b", "套餐不存在");
-                }
-                return map("a", "1", "c", map("price", card.price,
-                        "type", map("desc", card.desc, "config", card.config)));
+                return card == null ? null
+                        : map("c", map("price", card.price, "type", map("desc", card.desc, "config", card.config)));
             }
             case "yun/pay_cash":
                 return payCash(user, p, base);
@@ -263,43 +259,43 @@ public class AppServer {
                 return cashPay(user, p);
             case "user/getinfo":
                 if (user == null) {
-                    return map("z", 0, "b", "用户不存在");
+                    return map("z", 0);
                 }
                 return map("z", 1, "c", map("id", user.id, "username", user.username, "nicename", user.nicename,
                         "avatar", user.avatar, "id_card", user.id_card, "cash", user.cash, "mobile", user.mobile));
             case "yun/versioncode":
-                return map("z", "1", "b", "", "c", data.version);
+                return map("z", "1", "c", data.version);
             case "user/login":
                 if (user == null || !user.password.equals(p.get("password"))) {
                     return map("a", "0", "d", "账号或密码错误");
                 }
-                user.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-                return map("a", "1", "b", user.username, "c", user.token, "d", "登录成功");
+                String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+                return map("a", "1", "b", user.username, "c", token, "d", "登录成功");
             case "user/sendcode":
                 return sendCode(user, p);
             case "user/bindphone": {
                 if (user == null) {
-                    return map("a", "0", "b", "用户不存在");
+                    return map("b", "用户不存在");
                 }
                 String phone = p.get("phone");
                 if (!checkCode("1", phone, p.get("code"))) {
-                    return map("a", "0", "b", "验证码错误");
+                    return map("b", "验证码错误");
                 }
                 user.mobile = phone;
-                return map("a", "1", "b", "绑定成功");
+                return map("b", "绑定成功");
             }
             case "user/unbindphone":
                 if (user == null || empty(user.mobile)) {
-                    return map("a", "0", "b", "未绑定手机");
+                    return map("b", "未绑定手机");
                 }
                 if (!checkCode("7", user.mobile, p.get("code"))) {
-                    return map("a", "0", "b", "验证码错误");
+                    return map("b", "验证码错误");
                 }
                 user.mobile = "";
-                return map("a", "1", "b", "解绑成功");
+                return map("b", "解绑成功");
             case "user/checkbind":
                 if (user == null) {
-                    return map("a", "0", "b", "用户不存在");
+                    return map("a", "0");
                 }
                 return map("a", "1", "c", map("state", empty(user.mobile) ? 0 : 1,
                         "phoneNumber", user.mobile == null ? "" : user.mobile));
@@ -308,7 +304,6 @@ public class AppServer {
                     return map("a", "0", "b", "原密码错误");
                 }
                 user.password = p.get("newpwd");
-                user.token = null;
                 return map("a", "1", "b", "密码修改成功");
             case "privacy.html":
                 return html("隐私政策", "<p>我们仅收集提供云手机服务所必需的信息：账号、绑定手机号与设备使用记录，"
@@ -355,7 +350,7 @@ public class AppServer {
             order.cash = cash;
             order.no = nextOrderNo++;
             orders.put(order.no, order);
-            return map("a", "1", "b", "请完成支付", "c", base + "AiquApp/pay/page?order=" + order.no);
+            return map("a", "1", "c", base + "AiquApp/pay/page?order=" + order.no);
         }
         return payFromBalance(order, "11");
     }
@@ -375,10 +370,8 @@ public class AppServer {
         }
         order.paytype = "余额";
         order.cash = order.total;
-        order.no = nextOrderNo++;
-        orders.put(order.no, order);
         complete(order);
-        return map("a", code, "b", "支付成功", "c", String.valueOf(order.no));
+        return map("a", code, "b", "支付成功");
     }
 
     /** Builds an unsaved order from the request, or null when the user, price or device is unknown. */
@@ -424,16 +417,15 @@ public class AppServer {
                 device.cardtype = card.type;
                 device.shortName = card.shortName;
                 device.vipName = card.vipName;
-                setDeadline(device, now, now.plusDays(order.price.days));
+                device.deadline = now.plusDays(order.price.days).format(DAY_TIME);
                 user.devices.add(device);
             }
         } else {
             Device device = deviceByOrder(user, order.deviceOrderId);
             LocalDateTime deadline = LocalDateTime.parse(device.deadline, DAY_TIME);
-            setDeadline(device, now, (deadline.isAfter(now) ? deadline : now).plusDays(order.price.days));
+            device.deadline = (deadline.isAfter(now) ? deadline : now).plusDays(order.price.days).format(DAY_TIME);
         }
         Record record = new Record();
-        record.id = ++nextRecordId;
         record.title = title(order);
         record.money = money(order.total);
         record.num = order.num;
@@ -441,11 +433,6 @@ public class AppServer {
         record.paytype = order.paytype;
         user.records.add(record);
         order.paid = true;
-    }
-
-    private void setDeadline(Device device, LocalDateTime now, LocalDateTime deadline) {
-        device.deadline = deadline.format(DAY_TIME);
-        device.days = (int) Math.max(0, ChronoUnit.DAYS.between(now, deadline));
     }
 
     private String title(Order order) {
@@ -461,8 +448,6 @@ public class AppServer {
                 return map("a", "0", "b", "未绑定手机");
             }
             phone = user.mobile;
-        } else if (empty(phone)) {
-            phone = p.get("username");
         }
         if (empty(phone)) {
             return map("a", "0", "b", "手机号不能为空");

@@ -1,17 +1,15 @@
-// Stand-in for ByteDance AppLog's com.bytedance.applog.GameReportHelper (analytics SDK, not served here): records the
+// Stand-in for ByteDance AppLog's com.bytedance.applog.GameReportHelper (analytics SDK, not served here): logs the
 // events and sends nothing.
 package com.bytedance.applog;
 
-import java.util.ArrayList;
-import java.util.List;
+import android.util.Log;
 
 public class GameReportHelper {
-    private static final List<String> events = new ArrayList<>();
 
     /**
-     * Records a registration by method, e.g. "phone".
+     * Logs a registration by method, e.g. "phone".
      */
-    public static synchronized void onEventRegister(String method, boolean isSuccess) {
-        events.add("register " + method + " " + isSuccess);
+    public static void onEventRegister(String method, boolean isSuccess) {
+        Log.i("GameReportHelper", "register " + method + " " + isSuccess);
     }
 }

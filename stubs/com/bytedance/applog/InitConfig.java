@@ -2,16 +2,13 @@
 package com.bytedance.applog;
 
 /**
- * Settings of AppLog.init.
+ * Settings of AppLog.init. The stand-in sends nothing, so it keeps only what init logs; the
+ * reporting switches have no effect.
  */
 public class InitConfig {
     final String appId;
     final String channel;
-    int uriConfig;
     ILogger logger;
-    boolean enablePlay;
-    boolean abEnable;
-    boolean autoStart;
 
     public InitConfig(String appId, String channel) {
         this.appId = appId;
@@ -19,7 +16,6 @@ public class InitConfig {
     }
 
     public void setUriConfig(int uriConfig) {
-        this.uriConfig = uriConfig;
     }
 
     public void setLogger(ILogger logger) {
@@ -27,14 +23,11 @@ public class InitConfig {
     }
 
     public void setEnablePlay(boolean enablePlay) {
-        this.enablePlay = enablePlay;
     }
 
     public void setAbEnable(boolean abEnable) {
-        this.abEnable = abEnable;
     }
 
     public void setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
     }
 }

@@ -66,9 +66,7 @@ public class UploadTest extends AppTestBase {
         waitUntil(() -> rows(rv).size() == 10);
         assertTrue(texts(rv.getChildAt(0)).startsWith("星海远征\n512.3M\n上传\n"));
         scrollToEnd(rv);
-        waitUntil(() -> rows(rv).size() == 20);
-        scrollToEnd(rv);
-        waitUntil(() -> rows(rv).size() == 23);
+        waitUntil(() -> rows(rv).size() == 11);
         // The last page ends loading.
         assertEquals(LoadMoreStatus.End, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

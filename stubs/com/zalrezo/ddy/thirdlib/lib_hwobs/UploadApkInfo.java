@@ -41,10 +41,6 @@ public class UploadApkInfo implements Parcelable {
         this.packageName = packageName;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }

@@ -1,5 +1,6 @@
-// Stand-in for the cloud-phone SDK's com.zalrezo.ddysdk.device.media.DdyDeviceMediaHelper: remembers the stream settings
-// and answers playMedia from the order stand-in's state; it renders no stream. No registry serves the SDK.
+// Stand-in for the cloud-phone SDK's com.zalrezo.ddysdk.device.media.DdyDeviceMediaHelper: answers playMedia from the
+// order stand-in's state; it renders no stream, so the stream settings, audio and keys have nothing to act on. No
+// registry serves the SDK.
 package com.zalrezo.ddysdk.device.media;
 
 import android.content.Context;
@@ -20,43 +21,23 @@ import org.json.JSONObject;
 public class DdyDeviceMediaHelper {
     private static final int RUNNING = 2;
 
-    private final Context context;
-    private DdyUserInfo userInfo;
-    private IHwySDKListener listener;
-    private ViewGroup container;
-    private boolean voice;
-    private boolean audioOn;
-    private boolean reConnect;
-    private boolean playing;
-    private String pushRate;
-    private String pullRate;
-    private int lastKeyCode;
-
     public DdyDeviceMediaHelper(Context context) {
-        this.context = context;
     }
 
     public void switchVoice(boolean voice) {
-        this.voice = voice;
     }
 
     /**
-     * Keeps the user, the listener and the view the stream would render into.
+     * Nothing to set up without a stream to render; answers true.
      */
     public boolean init(DdyUserInfo info, String appKey, String appSecret, String extra, IHwySDKListener listener, ViewGroup container, boolean portrait) {
-        this.userInfo = info;
-        this.listener = listener;
-        this.container = container;
         return true;
     }
 
     public void setPullStreamRate(String pushRate, String pullRate) {
-        this.pushRate = pushRate;
-        this.pullRate = pullRate;
     }
 
     public void setReConnect(boolean reConnect) {
-        this.reConnect = reConnect;
     }
 
     /**
@@ -70,28 +51,21 @@ public class DdyDeviceMediaHelper {
             } else if (orders.orderStatus(orderId) != RUNNING) {
                 fail(callback, DdyDeviceErrorConstants.ORDER_NOT_RUNNING, "order " + orderId + " is not running");
             } else {
-                playing = true;
                 callback.success(orderId);
             }
         });
     }
 
     public void turnonAudio() {
-        audioOn = true;
     }
 
     public void turnoffAudio() {
-        audioOn = false;
     }
 
     public void doKeyEvent(long orderId, int keyCode) {
-        lastKeyCode = keyCode;
     }
 
     public void uninit() {
-        playing = false;
-        listener = null;
-        container = null;
     }
 
     private static void fail(DdyDeviceMediaContract.Callback callback, DdyDeviceErrorConstants code, String msg) {

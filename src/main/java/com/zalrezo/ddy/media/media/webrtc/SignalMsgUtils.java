@@ -12,12 +12,12 @@ import org.webrtc.SessionDescription;
  * string).
  */
 public class SignalMsgUtils {
-    public static final int CODE_PARAMS = 0;
-    public static final int CODE_SDP = 1;
-    public static final int CODE_ICE = 2;
-    public static final int CODE_CMD = 3;
+    private static final int CODE_PARAMS = 0;
+    private static final int CODE_SDP = 1;
+    private static final int CODE_ICE = 2;
+    private static final int CODE_CMD = 3;
     /** Code of a received message that is not such JSON. */
-    public static final int CODE_UNKNOWN = -1;
+    private static final int CODE_UNKNOWN = -1;
 
     public String buildParamsMsg(String params) {
         return message(CODE_PARAMS, params);

@@ -64,7 +64,7 @@ public class EchoWebRtcClientTest {
 
     private static int bitrateOf(String msg) throws Exception {
         JSONObject json = new JSONObject(msg);
-        assertEquals(SignalMsgUtils.CODE_CMD, json.getInt("code"));
+        assertEquals(3, json.getInt("code"));
         return new JSONObject(json.getString("data")).getInt("param");
     }
 
