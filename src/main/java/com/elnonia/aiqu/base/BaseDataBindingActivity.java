@@ -64,7 +64,7 @@ public abstract class BaseDataBindingActivity<B extends ViewDataBinding> extends
     }
 
     /**
-     * Status bar in the page's colour; dark icons when darkFont is true.
+     * White status bar with dark icons when darkFont is true, else black with light icons.
      */
     protected void immersion(boolean darkFont) {
         getWindow().setStatusBarColor(darkFont ? Color.WHITE : Color.BLACK);

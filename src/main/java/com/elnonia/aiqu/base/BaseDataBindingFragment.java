@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseDataBindingFragment<B extends ViewDataBinding, A extends FragmentActivity> extends Fragment {
 
-    protected final String TAG = getClass().getSimpleName();
+    private final String TAG = getClass().getSimpleName();
 
     protected B mBinding;
     protected Context mContext;

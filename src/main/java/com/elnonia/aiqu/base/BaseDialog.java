@@ -50,9 +50,8 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
-        public BaseDialog show() {
+        public void show() {
             mDialog.show();
-            return mDialog;
         }
     }
 

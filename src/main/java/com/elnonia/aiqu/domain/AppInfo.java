@@ -13,7 +13,7 @@ import com.elnonia.aiqu.BR;
  */
 public class AppInfo extends BaseObservable {
 
-    private transient Drawable icon;
+    private Drawable icon;
     private String name;
     private String packageName;
     /**

@@ -73,7 +73,7 @@ public class OkHttpClientManager {
         }
     }
 
-    static String encode(Map<String, ?> params) {
+    private static String encode(Map<String, ?> params) {
         Map<String, String> json = new LinkedHashMap<>();
         for (Map.Entry<String, ?> entry : params.entrySet()) {
             json.put(entry.getKey(), String.valueOf(entry.getValue()));
@@ -81,7 +81,7 @@ public class OkHttpClientManager {
         return Base64.encodeToString(gson.toJson(json).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    static Request buildPost(String url, Map<String, ?> params) {
+    private static Request buildPost(String url, Map<String, ?> params) {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, ?> entry : params.entrySet()) {
             body.add(entry.getKey(), String.valueOf(entry.getValue()));

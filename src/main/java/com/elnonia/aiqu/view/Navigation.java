@@ -27,9 +27,7 @@ public class Navigation extends RelativeLayout {
         tvMore = findViewById(R.id.navigation_more);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Navigation);
         ((TextView) findViewById(R.id.navigation_title)).setText(a.getString(R.styleable.Navigation_title));
-        if (a.hasValue(R.styleable.Navigation_moreText)) {
-            tvMore.setText(a.getString(R.styleable.Navigation_moreText));
-        }
+        tvMore.setText(a.getString(R.styleable.Navigation_moreText));
         a.recycle();
         ivBack.setOnClickListener(v -> ((Activity) getContext()).finish());
     }
