@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnonia.aiqu.util.MyApplication;
+import com.zalrezo.ddy.thirdlib.lib_hwobs.UploadApkInfo;
+import com.zalrezo.ddysdk.ddyobs.ObsContract;
+import com.zalrezo.ddysdk.ddyobs.ObsFileHelper;
 import com.zalrezo.ddysdk.order.DdyOrderHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,10 +15,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +69,29 @@ public abstract class AppTestBase {
         MyApplication.isLogined = true;
         MyApplication.username = USER;
         MyApplication.id = "10001";
+    }
+
+    /** Puts a small file of the given name into the cloud-storage stand-in, as an upload does. */
+    protected static UploadApkInfo upload(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1});
+        UploadApkInfo[] uploaded = new UploadApkInfo[1];
+        ObsFileHelper.getInstance().uploadFile(file.getPath(), MyApplication.ucid, new ObsContract.UploadCallback<UploadApkInfo>() {
+            @Override
+            public void onSuccess(UploadApkInfo info) {
+                uploaded[0] = info;
+            }
+
+            @Override
+            public void onFail(long time, int errorCode, String errorMsg) {
+            }
+
+            @Override
+            public void onCancel(long time) {
+            }
+        });
+        waitUntil(() -> uploaded[0] != null);
+        return uploaded[0];
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnonia.aiqu.cloud.DeviceExtraActivity;
 import com.elnonia.aiqu.util.MyApplication;
 import com.zalrezo.ddy.thirdlib.lib_hwobs.UploadApkInfo;
-import com.zalrezo.ddysdk.ddyobs.ObsContract;
-import com.zalrezo.ddysdk.ddyobs.ObsFileHelper;
 import com.zalrezo.ddysdk.order.DdyOrderContract;
 import com.zalrezo.ddysdk.order.DdyOrderHelper;
 import com.zalrezo.ddysdk.order.base.constants.DdyOrderErrorConstants;
@@ -27,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 public class DeviceExtraTest extends AppTestBase {
@@ -109,24 +105,7 @@ public class DeviceExtraTest extends AppTestBase {
 
     @Test
     public void installsAnUploadedPackageOnRunningDevices() throws Exception {
-        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.apk");
-        Files.write(apk.toPath(), new byte[]{1, 2, 3});
-        UploadApkInfo[] uploaded = new UploadApkInfo[1];
-        ObsFileHelper.getInstance().uploadFile(apk.getPath(), MyApplication.ucid, new ObsContract.UploadCallback<UploadApkInfo>() {
-            @Override
-            public void onSuccess(UploadApkInfo info) {
-                uploaded[0] = info;
-            }
-
-            @Override
-            public void onFail(long time, int errorCode, String errorMsg) {
-            }
-
-            @Override
-            public void onCancel(long time) {
-            }
-        });
-        waitUntil(() -> uploaded[0] != null);
+        UploadApkInfo uploaded = upload("mine.apk");
         DdyOrderHelper.getInstance().requestOrderReboot(900002, MyApplication.ucid, "", "", new DdyOrderContract.Callback() {
             @Override
             public void onSuccess(Object data) {
@@ -136,7 +115,7 @@ public class DeviceExtraTest extends AppTestBase {
             public void onFail(DdyOrderErrorConstants code, String msg) {
             }
         });
-        open(1, uploaded[0]);
+        open(1, uploaded);
         click(R.id.cb);
         click(R.id.tv_install);
         assertTrue(texts(rv.getChildAt(0)).endsWith("安装成功\n"));

@@ -13,41 +13,16 @@ import com.elnonia.aiqu.cloud.DeviceExtraActivity;
 import com.elnonia.aiqu.cloud.FileHistoryActivity;
 import com.elnonia.aiqu.util.MyApplication;
 import com.zalrezo.ddy.thirdlib.lib_hwobs.UploadApkInfo;
-import com.zalrezo.ddysdk.ddyobs.ObsContract;
 import com.zalrezo.ddysdk.ddyobs.ObsFileHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 public class FileHistoryTest extends AppTestBase {
-    private static void upload(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1});
-        boolean[] done = new boolean[1];
-        ObsFileHelper.getInstance().uploadFile(file.getPath(), MyApplication.ucid, new ObsContract.UploadCallback<UploadApkInfo>() {
-            @Override
-            public void onSuccess(UploadApkInfo info) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(long time, int errorCode, String errorMsg) {
-            }
-
-            @Override
-            public void onCancel(long time) {
-            }
-        });
-        waitUntil(() -> done[0]);
-    }
-
     private static void confirmDelete(RecyclerView rv, int row, int button) {
         rv.getChildAt(row).performLongClick();
         ShadowLooper.idleMainLooper();
