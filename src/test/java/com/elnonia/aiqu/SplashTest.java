@@ -17,6 +17,7 @@ import com.elnonia.aiqu.cloud.ListActivity;
 import com.elnonia.aiqu.cloud.LoginActivity;
 import com.elnonia.aiqu.cloud.SplashActivity;
 import com.elnonia.aiqu.util.MyApplication;
+import com.elnonia.aiqu.util.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,6 +79,13 @@ public class SplashTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
+
+        // A login saved by an earlier run is restored when the application starts.
+        Util.saveLogin(RuntimeEnvironment.getApplication(), "1", "10001", USER, "1", "h.png");
+        RuntimeEnvironment.getApplication().onCreate();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(ListActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals(USER, MyApplication.username);
     }
 
     /** The activity the splash's 2-s timer starts. */

@@ -2,6 +2,7 @@ package com.elnonia.aiqu.util;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import com.elnonia.aiqu.db.SaveUserInfoManager;
@@ -32,6 +33,15 @@ public class MyApplication extends Application {
         SaveUserInfoManager manager = SaveUserInfoManager.getInstance(this);
         PullStreamRate = manager.get("PullStreamRate", "1500");
         phoneVoice = "1".equals(manager.get("phoneVoice", "1"));
+        // The login Util.saveLogin kept, so SplashActivity goes straight to the device list.
+        SharedPreferences login = getSharedPreferences(Util.LOGIN, MODE_PRIVATE);
+        if ("1".equals(login.getString("flag", null))) {
+            isLogined = true;
+            id = login.getString("id", null);
+            username = login.getString("username", null);
+            role = login.getString("role", null);
+            headimgurl = login.getString("headimgurl", null);
+        }
     }
 
     /**
