@@ -24,22 +24,32 @@ import com.elnonia.aiqu.cloud.ListActivity;
 import com.elnonia.aiqu.cloud.PhoneActivity;
 import com.elnonia.aiqu.cloud.RenewalActivity;
 import com.elnonia.aiqu.cloud.UploadActivity;
+import com.elnonia.aiqu.network.OkHttpClientManager;
+import com.elnonia.aiqu.util.GalleryLayoutManager;
 import com.elnonia.aiqu.util.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import server.AppServer;
 
 public class ListTest extends AppTestBase {
+    private ActivityController<ListActivity> controller;
     private ListActivity list;
 
     @SuppressWarnings("unchecked")
@@ -51,7 +61,8 @@ public class ListTest extends AppTestBase {
     private void open(String user) {
         signIn();
         MyApplication.username = user;
-        list = Robolectric.buildActivity(ListActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ListActivity.class).setup();
+        list = controller.get();
         waitUntil(() -> !rows().isEmpty() && list.getUserInfo() != null);
     }
 
@@ -110,9 +121,31 @@ public class ListTest extends AppTestBase {
     }
 
     @Test
+    public void resumingWithTheBuyCardCentredKeepsTheList() throws Exception {
+        open(USER);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        rv.smoothScrollToPosition(2);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(2, ((GalleryLayoutManager) rv.getLayoutManager()).getCurSelectedPosition());
+        assertFalse(list.findViewById(R.id.tv_renewal).isShown());
+        // The popup's 续费 on the buy card buys; back from buying, the list asks nothing for the card.
+        list.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_renewal).performClick();
+        next(BuyActivity.class);
+        controller.pause().resume();
+        Field client = OkHttpClientManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, rows().size());
+    }
+
+    @Test
     public void placeholderRowOfAUserWithoutDevicesOpensBuying() {
         open("newuser03");
         assertTrue(texts(list.findViewById(R.id.body)).contains("您还没有云手机，点击下方卡片购买"));
+        assertFalse(list.findViewById(R.id.tv_renewal).isShown());
         RecyclerView rv = list.findViewById(R.id.rv);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_manager).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());

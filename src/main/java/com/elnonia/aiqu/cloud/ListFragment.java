@@ -148,7 +148,7 @@ public class ListFragment extends BaseDataBindingFragment<CloudFragmentListBindi
                     response.getC().getData().add(item);
                     deviceAdapter.setNewInstance(response.getC().getData());
                 }
-                if (deviceAdapter.getData().size() > 0) {
+                if (deviceAdapter.getData().size() > 1) {
                     mBinding.tvRenewal.setVisibility(View.VISIBLE);
                 }
             }
@@ -190,7 +190,7 @@ public class ListFragment extends BaseDataBindingFragment<CloudFragmentListBindi
         if (deviceAdapter != null) {
             GalleryLayoutManager layoutManager = (GalleryLayoutManager) mBinding.rv.getLayoutManager();
             int position = layoutManager.getCurSelectedPosition();
-            if (position > -1 && deviceAdapter.getData().size() > 1) {
+            if (position > -1 && deviceAdapter.getData().size() > 1 && deviceAdapter.getItem(position).getId() != 0) {
                 Map<String, Object> params = new LinkedHashMap();
                 params.put("username", MyApplication.username);
                 params.put("id", "" + deviceAdapter.getItem(position).getId());
