@@ -21,8 +21,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Cloud storage. An object key is "<ucid>/<file name>". Keys starting with "apk/" name the channel
- * packages, which the cloud holds already.
+ * Cloud storage. An object key is "<ucid>/<hash of the source path>_<file name>", so files of one
+ * name in different folders (every app's base.apk) stay apart, and uploading a file again
+ * replaces its object. Keys starting with "apk/" name the channel packages, which the cloud
+ * holds already.
  */
 public class ObsFileHelper {
     private static final String CHANNEL_PREFIX = "apk/";
@@ -41,7 +43,7 @@ public class ObsFileHelper {
     public void uploadFile(String path, String ucid, ObsContract.UploadCallback<UploadApkInfo> callback) {
         new Thread(() -> {
             File source = new File(path);
-            String objectKey = ucid + "/" + source.getName();
+            String objectKey = ucid + "/" + Integer.toHexString(source.getAbsolutePath().hashCode()) + "_" + source.getName();
             File target = objectFile(objectKey);
             target.getParentFile().mkdirs();
             try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
@@ -60,7 +62,7 @@ public class ObsFileHelper {
     }
 
     /**
-     * The user's uploaded files, by file name.
+     * The user's uploaded files, by object key.
      */
     public void obsFileList(String ucid, ObsContract.Callback<List<UploadApkInfo>> callback) {
         new Thread(() -> {
@@ -112,14 +114,14 @@ public class ObsFileHelper {
     }
 
     /**
-     * The package name comes from the APK when it parses, else it is the file name.
+     * The package name comes from the APK when it parses, else it is the uploaded file's name.
      */
     private static UploadApkInfo describe(String objectKey) {
         File file = objectFile(objectKey);
         PackageInfo packageInfo = application().getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
         UploadApkInfo info = new UploadApkInfo();
         info.setObjectKey(objectKey);
-        info.setPackageName(packageInfo != null ? packageInfo.packageName : file.getName());
+        info.setPackageName(packageInfo != null ? packageInfo.packageName : file.getName().substring(file.getName().indexOf('_') + 1));
         return info;
     }
 

@@ -35,24 +35,31 @@ public class FileHistoryTest extends AppTestBase {
     @Test
     public void listsInstallsAndDeletesUploadedFiles() throws Exception {
         MyApplication.ucid = "u1";
-        upload("a.apk");
-        upload("b.apk");
+        String a = upload("a.apk").getObjectKey();
+        // Uploading the same file again replaces its object.
+        assertEquals(a, upload("a.apk").getObjectKey());
+        String b = upload("b.apk").getObjectKey();
         FileHistoryActivity history = Robolectric.buildActivity(FileHistoryActivity.class).setup().get();
         RecyclerView rv = history.findViewById(R.id.rv_history);
         waitUntil(() -> rv.getChildCount() == 2);
-        assertEquals("u1/a.apk\na.apk\n安装\nu1/b.apk\nb.apk\n安装\n", texts(rv));
+        // Listed by object key.
+        int rowA = a.compareTo(b) < 0 ? 0 : 1, rowB = 1 - rowA;
+        String[] rows = new String[2];
+        rows[rowA] = a + "\na.apk\n安装\n";
+        rows[rowB] = b + "\nb.apk\n安装\n";
+        assertEquals(rows[0] + rows[1], texts(rv));
 
-        rv.getChildAt(1).findViewById(R.id.tv_install).performClick();
+        rv.getChildAt(rowB).findViewById(R.id.tv_install).performClick();
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(DeviceExtraActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
-        assertEquals("u1/b.apk", next.<UploadApkInfo>getParcelableExtra("data").getObjectKey());
+        assertEquals(b, next.<UploadApkInfo>getParcelableExtra("data").getObjectKey());
 
-        confirmDelete(rv, 0, R.id.tv_cancel);
-        assertTrue(ObsFileHelper.getInstance().hasObject("u1/a.apk"));
-        confirmDelete(rv, 0, R.id.tv_confirm);
+        confirmDelete(rv, rowA, R.id.tv_cancel);
+        assertTrue(ObsFileHelper.getInstance().hasObject(a));
+        confirmDelete(rv, rowA, R.id.tv_confirm);
         waitUntil(() -> rv.getChildCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("u1/b.apk\nb.apk\n安装\n", texts(rv));
+        assertEquals(b + "\nb.apk\n安装\n", texts(rv));
     }
 }

@@ -109,36 +109,53 @@ public class UploadTest extends AppTestBase {
     @Test
     public void uploadsSelectedLocalAppsThroughFileHistory() throws Exception {
         MyApplication.ucid = "u1";
-        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mygame.apk");
-        Files.write(apk.toPath(), new byte[]{1, 2, 3});
-        install("com.example.mygame", "我的游戏", apk.getPath(), 0);
-        install("com.example.system", "系统应用", apk.getPath(), ApplicationInfo.FLAG_SYSTEM);
+        // As on a device, every installed app's file is a base.apk in a folder of its own.
+        String[] labels = {"我的游戏", "我的工具"};
+        for (int i = 0; i < 2; i++) {
+            File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "app" + i + "/base.apk");
+            apk.getParentFile().mkdirs();
+            Files.write(apk.toPath(), new byte[]{1, 2, (byte) i});
+            install("com.example.app" + i, labels[i], apk.getPath(), 0);
+        }
+        install("com.example.system", "系统应用", "/system/app/base.apk", ApplicationInfo.FLAG_SYSTEM);
         RecyclerView rv = rv(LocalAppFragment.class);
-        waitUntil(() -> texts(rv).contains("我的游戏"));
+        waitUntil(() -> texts(rv).contains("我的工具"));
         assertFalse(texts(rv).contains("系统应用"));
         View tvUpload = ((View) rv.getParent()).findViewById(R.id.tv_upload);
         // Nothing selected: nothing opens.
         tvUpload.performClick();
         assertNull(shadowOf(upload).getNextStartedActivity());
-        int row = 0;
-        while (!texts(rv.getChildAt(row)).contains("我的游戏")) row++;
-        rv.getChildAt(row).performClick();
+        select(rv, labels[0]);
         tvUpload.performClick();
         Intent next = shadowOf(upload).getNextStartedActivity();
         assertEquals(FileHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("sticky", false));
-        @SuppressWarnings("unchecked")
-        List<AppInfo> sent = EventBus.getDefault().getStickyEvent(ArrayList.class);
-        assertEquals(1, sent.size());
-        assertEquals(apk.getPath(), sent.get(0).getPath());
-        assertEquals("正在上传", sent.get(0).getStatus());
+        assertEquals("正在上传", sent().get(0).getStatus());
+        // Each press sends only what is selected now.
+        tvUpload.performClick();
+        assertEquals(1, sent().size());
+        select(rv, labels[1]);
+        tvUpload.performClick();
+        assertEquals(2, sent().size());
 
         FileHistoryActivity history = Robolectric.buildActivity(FileHistoryActivity.class, next).setup().get();
         RecyclerView uploads = history.findViewById(R.id.rv);
         RecyclerView files = history.findViewById(R.id.rv_history);
-        waitUntil(() -> texts(uploads).contains("上传成功") && texts(files).contains("u1/mygame.apk"));
+        waitUntil(() -> texts(uploads).split("上传成功").length == 3 && files.getChildCount() == 2);
         assertEquals(View.VISIBLE, history.findViewById(R.id.ll_upload).getVisibility());
-        assertTrue(texts(uploads).contains("我的游戏"));
+        assertTrue(texts(uploads).contains("我的游戏") && texts(uploads).contains("我的工具"));
+        assertTrue(texts(files).matches("(u1/\\w+_base\\.apk\nbase\\.apk\n安装\n){2}"));
+    }
+
+    private static void select(RecyclerView rv, String label) {
+        int row = 0;
+        while (!texts(rv.getChildAt(row)).contains(label)) row++;
+        rv.getChildAt(row).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<AppInfo> sent() {
+        return EventBus.getDefault().getStickyEvent(ArrayList.class);
     }
 
     private static void install(String name, String label, String path, int flags) {

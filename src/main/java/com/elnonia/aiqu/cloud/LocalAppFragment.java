@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists installed user apps so they can be selected and handed to FileHistoryActivity for upload;
- * the field appInfos holds the apps selected so far.
+ * the field appInfos holds the apps selected at the last upload.
  */
 public class LocalAppFragment extends BaseDataBindingFragment<CloudFragmentLocalAppBinding, UploadActivity> {
     String backupPath;
@@ -77,18 +77,17 @@ public class LocalAppFragment extends BaseDataBindingFragment<CloudFragmentLocal
 
 
     /**
-     * Marks every selected app as uploading and posts the accumulated list as a sticky event
+     * Marks every selected app as uploading and posts them in a new list as a sticky event
      * before opening FileHistoryActivity, so the receiver can pick it up after it starts. With
      * nothing selected, nothing is posted and no screen opens.
      */
     public void upload(View view) {
         boolean selected=false;
+        appInfos=new ArrayList<>();
         for (AppInfo data1 : appAdapter.getData()) {
             if (data1.isSelect()) {
                 selected=true;
                 data1.setStatus("正在上传");
-                // appInfos and selectedCount are never reset, so pressing upload again appends the
-                // same selected items a second time.
                 appInfos.add(data1);
                 selectedCount++;
             }
