@@ -149,6 +149,16 @@ public class SettingTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void aBoundAccountOpensWithItsNumberAndUnbinding() {
+        signIn();
+        open();
+        waitUntil(() -> "13800138000".equals(text(R.id.tv_bind_state)));
+        Dialog unbind = click(R.id.rl_bind);
+        assertEquals("解绑手机", ((TextView) unbind.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("13800138000", ((TextView) unbind.findViewById(R.id.et_phone)).getText().toString());
+    }
+
     /** Waits for the next code the server "sent" to the phone, and consumes the log. */
     private static String sms(ByteArrayOutputStream log, String phone) {
         Pattern pattern = Pattern.compile("SMS " + phone + " (\\d{6})");

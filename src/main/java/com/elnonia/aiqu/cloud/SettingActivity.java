@@ -53,6 +53,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
     protected void init() {
 //状态栏
         initView();
+        isBinding();
         APPUtil.settoolbar(getWindow(), this);
     }
 
