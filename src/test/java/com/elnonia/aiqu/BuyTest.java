@@ -127,14 +127,18 @@ public class BuyTest extends AppTestBase {
 
     @Test
     public void aSinglePriceIsNotPreselectedSoBuyingWaitsForATap() throws Exception {
-        server = onePriceForVip(server);
+        server = onePriceForVip(server, "3.30");
         BuyActivity buy = open();
         ViewGroup prices = buy.findViewById(R.id.rv_price);
-        waitUntil(() -> prices.getChildCount() == 1);
-        assertEquals("0.0", amount(buy));
+        assertEquals(1, prices.getChildCount());
+        assertEquals("0", amount(buy));
         click(buy, R.id.tv_buy);
         assertNull(ShadowDialog.getLatestDialog());
         prices.getChildAt(0).performClick();
+        assertEquals("3.3", amount(buy));
+        // The total is exact: 3 × 3.30 is 9.9, not a double's 9.899999999999999.
+        click(buy, R.id.iv_add);
+        click(buy, R.id.iv_add);
         assertEquals("9.9", amount(buy));
         click(buy, R.id.tv_buy);
         assertEquals("\u00a59.9", text(ShadowDialog.getLatestDialog(), R.id.tv_price));
@@ -145,7 +149,7 @@ public class BuyTest extends AppTestBase {
         signIn();
         MyApplication.cash = 100.0;
         BuyActivity buy = Robolectric.buildActivity(BuyActivity.class).setup().get();
-        waitUntil(() -> !amount(buy).equals("0"));
+        waitUntil(() -> ((ViewGroup) buy.findViewById(R.id.rv_price)).getChildCount() > 0);
         return buy;
     }
 
@@ -186,14 +190,14 @@ public class BuyTest extends AppTestBase {
         return new Gson().fromJson(ask(server, "user/getinfo?username=" + user), UserResult.class).getC().getCash();
     }
 
-    /** Stops the server and starts one whose VIP card (type 3) has only its 9.90 price. */
-    static AppServer onePriceForVip(AppServer old) throws Exception {
+    /** Stops the server and starts one whose VIP card (type 3) has only its 7-day price, at the given money. */
+    static AppServer onePriceForVip(AppServer old, String money) throws Exception {
         old.stop();
         String json = new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), StandardCharsets.UTF_8);
         File file = File.createTempFile("data", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), json.replace(", {\"id\": 10, \"title\": \"30天\", \"days\": 30, \"money\": \"19.90\"}", "")
-                .getBytes(StandardCharsets.UTF_8));
+                .replace("\"money\": \"9.90\"", "\"money\": \"" + money + "\"").getBytes(StandardCharsets.UTF_8));
         AppServer server = AppServer.start(0, file);
         System.setProperty("aiqu.server", "http://127.0.0.1:" + server.port() + "/");
         return server;

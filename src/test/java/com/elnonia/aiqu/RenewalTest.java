@@ -58,7 +58,7 @@ public class RenewalTest extends AppTestBase {
 
     @Test
     public void aSinglePriceIsNotPreselectedSoRenewingWaitsForATap() throws Exception {
-        server = BuyTest.onePriceForVip(server);
+        server = BuyTest.onePriceForVip(server, "9.90");
         MyApplication.isLogined = true;
         MyApplication.username = "aiqutest02";
         RenewalActivity renewal = open(devices(server, "aiqutest02").get(0));

@@ -24,6 +24,7 @@ import com.elnonia.aiqu.network.HttpUrl;
 import com.elnonia.aiqu.network.OkHttpClientManager;
 import com.elnonia.aiqu.util.MyApplication;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -262,13 +263,12 @@ public class BuyActivity extends BaseDataBindingActivity<CloudActivityBuyBinding
     }
 
     /**
-     * Total = unit price × quantity. For example, "9.9" with "3" shows about 29.7, and the
-     * floating point result may carry extra digits.
+     * Total = unit price × quantity as an exact decimal. For example, "3.30" with "3" shows 9.9.
      */
     public void setAmount(String nums, String money) {
         int n = Integer.parseInt(nums);
-        double price = Double.parseDouble(money);
-        mBinding.tvAmount.setText(String.valueOf(price * n));
+        BigDecimal price = new BigDecimal(money);
+        mBinding.tvAmount.setText(price.multiply(BigDecimal.valueOf(n)).stripTrailingZeros().toPlainString());
     }
 
     void pay(String type, double cash) {
