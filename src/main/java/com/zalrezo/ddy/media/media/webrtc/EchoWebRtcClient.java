@@ -123,9 +123,8 @@ public class EchoWebRtcClient implements RtcClient, PeerConnection.Observer, Ren
     @Override
     public void createSignalConnection() {
         CLog.i(TAG, "createSignalConnection");
-        // Only an open socket is closed before being replaced. A socket still connecting is
-        // dropped without a close.
-        if (webSocketClient != null && webSocketClient.isOpen()) {
+        // Any previous socket, open, connecting or failed, is closed before being replaced.
+        if (webSocketClient != null) {
             webSocketClient.close();
         }
         URI uri = URI.create(signalUrl);
@@ -167,16 +166,21 @@ public class EchoWebRtcClient implements RtcClient, PeerConnection.Observer, Ren
     @Override
     public void stopSignalConnection() {
         CLog.i(TAG, "stopSignalConnection");
+        cancelTimer();
+        // dispose() also closes the connection. The connection goes before its factory. eglBase is
+        // kept: it is made only in initSurfaceview and the renderer and the next session use it.
         if (peerConnection != null) {
-            peerConnection.close();
+            peerConnection.dispose();
+            peerConnection = null;
         }
-        if (webSocketClient != null && webSocketClient.isOpen()) {
+        if (peerConnectionFactory != null) {
+            peerConnectionFactory.dispose();
+            peerConnectionFactory = null;
+        }
+        if (webSocketClient != null) {
             webSocketClient.close();
-            // The reference is cleared only when the socket was open. A socket that was never open
-            // stays assigned.
             webSocketClient = null;
         }
-        cancelTimer();
     }
 
     @Override
@@ -195,6 +199,15 @@ public class EchoWebRtcClient implements RtcClient, PeerConnection.Observer, Ren
         PeerConnectionFactory.initialize(initializationOptions);
 
         // 2.创建PeerConnectionFactory
+        // A previous connection and factory are disposed; the stats timer stops first and restarts
+        // in onAddStream.
+        cancelTimer();
+        if (peerConnection != null) {
+            peerConnection.dispose();
+        }
+        if (peerConnectionFactory != null) {
+            peerConnectionFactory.dispose();
+        }
         PeerConnectionFactory.Options options = new PeerConnectionFactory.Options();
         options.disableNetworkMonitor = true;
         peerConnectionFactory = PeerConnectionFactory.builder()
@@ -284,6 +297,7 @@ public class EchoWebRtcClient implements RtcClient, PeerConnection.Observer, Ren
 
     @Override
     public void startTimer() {
+        cancelTimer();
         statsTimer = new Timer();
         // First check after 1 s, then every 10 s.
         statsTimer.schedule(new TimerTask() {

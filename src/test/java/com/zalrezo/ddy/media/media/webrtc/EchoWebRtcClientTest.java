@@ -50,6 +50,7 @@ public class EchoWebRtcClientTest {
         public void setLocalDescription(SdpObserver observer, SessionDescription sdp) { local = sdp; }
         public SessionDescription getLocalDescription() { return local; }
         public void close() { peer.add("closed"); }
+        public void dispose() { peer.add("disposed"); }
         public boolean getStats(StatsObserver observer, MediaStreamTrack track) {
             statsObserver = observer;
             return true;
@@ -128,12 +129,12 @@ public class EchoWebRtcClientTest {
             client.onIceCandidate(mine);
             assertEquals(mine, utils.parseRecvMsg(received.poll(10, TimeUnit.SECONDS)).getIceCandidate());
 
-            // A bitrate goes out once; after stopping, nothing is sent.
+            // A bitrate goes out once; stopping disposes the peer connection, and after it nothing is sent.
             client.changeBitrate(1200);
             client.changeBitrate(1200);
             assertEquals(1200, bitrateOf(received.poll(10, TimeUnit.SECONDS)));
             client.stopSignalConnection();
-            assertEquals("closed", peer.poll(10, TimeUnit.SECONDS));
+            assertEquals("disposed", peer.poll(10, TimeUnit.SECONDS));
             assertEquals("closed", events.poll(10, TimeUnit.SECONDS));
             client.changeBitrate(900);
             assertNull(received.poll(300, TimeUnit.MILLISECONDS));
