@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +83,7 @@ public class BuyTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE") // a comma decimal separator
     public void alipayAndWechatLeaveTheOrderUnpaidUntilThePaymentArrives() throws Exception {
         BuyActivity buy = open();
         click(buy, R.id.tv_1);

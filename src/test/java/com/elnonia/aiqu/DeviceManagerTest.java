@@ -1,6 +1,7 @@
 package com.elnonia.aiqu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.zalrezo.ddysdk.order.base.constants.DdyOrderErrorConstants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -49,9 +51,12 @@ public class DeviceManagerTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    private ActivityController<DeviceManagerActivity> controller;
+
     private DeviceManagerActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceManagerActivity.class).putExtra("id", 1);
-        DeviceManagerActivity activity = Robolectric.buildActivity(DeviceManagerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DeviceManagerActivity.class, intent).setup();
+        DeviceManagerActivity activity = controller.get();
         waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("设备ID1"));
         return activity;
     }
@@ -133,6 +138,19 @@ public class DeviceManagerTest extends AppTestBase {
         Intent renewal = shadowOf(activity).getNextStartedActivity();
         assertEquals(RenewalActivity.class.getName(), renewal.getComponent().getClassName());
         assertEquals(1, ((DeviceListResult.CBean.DataBean) renewal.getSerializableExtra("data")).getId());
+    }
+
+    @Test
+    public void aClosedScreenPollsTheOrderNoMore() {
+        signIn();
+        sdkLogin();
+        open();
+        ShadowLooper.idleMainLooper();
+        controller.pause().stop().destroy();
+        // A poll now would fail and say so.
+        MyApplication.ucid = null;
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,10 +26,14 @@ import com.elnonia.aiqu.cloud.ListActivity;
 import com.elnonia.aiqu.cloud.PhoneActivity;
 import com.elnonia.aiqu.cloud.RenewalActivity;
 import com.elnonia.aiqu.cloud.UploadActivity;
+import com.elnonia.aiqu.domain.EventBean;
+import com.elnonia.aiqu.domain.EventType;
 import com.elnonia.aiqu.network.OkHttpClientManager;
+import com.elnonia.aiqu.util.DownloadBroadcast;
 import com.elnonia.aiqu.util.GalleryLayoutManager;
 import com.elnonia.aiqu.util.MyApplication;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,9 +78,17 @@ public class ListTest extends AppTestBase {
         return next;
     }
 
+    private static long downloadReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver() instanceof DownloadBroadcast).count();
+    }
+
     @Test
     public void showsDevicesWithScreensRefreshesAndSwitchesTabs() {
+        // A purchase finished while the list was gone is taken up as it starts.
+        EventBus.getDefault().postSticky(new EventBean(EventType.购买云手机));
         open(USER);
+        assertNull(EventBus.getDefault().getStickyEvent(EventBean.class));
         assertNotNull(MyApplication.ucid);
         List<DataBean> rows = rows();
         assertArrayEquals(new int[]{1, 2, 0}, rows.stream().mapToInt(DataBean::getId).toArray());
@@ -169,6 +183,18 @@ public class ListTest extends AppTestBase {
                 waitUntil(() -> ShadowDialog.getLatestDialog() != null);
                 String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
                 assertTrue(shown, shown.contains("发现新版本") && shown.contains("优化云手机画面流畅度"));
+                // Downloading twice keeps one receiver; a download that is gone fails once; leaving unregisters.
+                TextView download = ShadowDialog.getLatestDialog().findViewById(R.id.tv_download);
+                download.performClick();
+                download.performClick();
+                assertEquals(1, downloadReceivers());
+                // The stand-in numbers downloads from 0.
+                list.getSystemService(DownloadManager.class).remove(1);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                assertEquals(1, ShadowToast.shownToastCount());
+                assertTrue(list.isFinishing());
+                controller.pause().stop().destroy();
+                assertEquals(0, downloadReceivers());
             } else {
                 waitUntil(() -> "更新失败，版本号异常".equals(ShadowToast.getTextOfLatestToast()));
             }

@@ -87,9 +87,9 @@ public class PhoneTest extends AppTestBase {
         return activity;
     }
 
-    private static void assertExitedWithEvent(PhoneActivity activity) {
+    private static void assertExitedWithEvent(PhoneActivity activity, int result) {
         assertTrue(activity.isFinishing());
-        assertEquals(1, shadowOf(activity).getResultCode());
+        assertEquals(result, shadowOf(activity).getResultCode());
         assertEquals(EventType.退出云手机, EventBus.getDefault().getStickyEvent(EventBean.class).getEventType());
     }
 
@@ -127,7 +127,7 @@ public class PhoneTest extends AppTestBase {
         assertEquals("隐藏虚拟按键", hide.getText().toString());
 
         activity.findViewById(R.id.tv_exit).performClick();
-        assertExitedWithEvent(activity);
+        assertExitedWithEvent(activity, 1);
     }
 
     @Test
@@ -139,7 +139,7 @@ public class PhoneTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(5, DdyOrderHelper.getInstance().orderStatus(900001));
         assertEquals("正在重启，请稍候", ShadowToast.getTextOfLatestToast());
-        assertExitedWithEvent(activity);
+        assertExitedWithEvent(activity, PhoneActivity.CLOUD_PHONE_RESTART);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
@@ -147,7 +147,7 @@ public class PhoneTest extends AppTestBase {
     public void failedPlayShowsTheSdkMessageAndLeaves() {
         PhoneActivity activity = open("nobody");
         assertTrue(ShadowToast.showedToast("ucid nobody is not signed in"));
-        assertExitedWithEvent(activity);
+        assertExitedWithEvent(activity, 1);
     }
 
     @Test

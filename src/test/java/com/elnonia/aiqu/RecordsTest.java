@@ -47,7 +47,12 @@ public class RecordsTest extends AppTestBase {
         waitUntil(() -> adapter.getData().size() == 5);
         assertTrue(texts(rv).startsWith("续费GVIP 30天"));
         assertEquals(LoadMoreStatus.Complete, adapter.getLoadMoreModule().getLoadMoreStatus());
+        // A page that fails is offered again: a tap on the load-more row asks once more.
+        System.setProperty("aiqu.server", "http://127.0.0.1:1/");
         rv.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        System.setProperty("aiqu.server", "http://127.0.0.1:" + server.port() + "/");
+        rv.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.performClick();
         waitUntil(() -> adapter.getData().size() == 6);
         assertEquals("购买SVIP 30天", adapter.getData().get(5).getTitle());
         assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());

@@ -159,6 +159,17 @@ public class SettingTest extends AppTestBase {
         assertEquals("13800138000", ((TextView) unbind.findViewById(R.id.et_phone)).getText().toString());
     }
 
+    @Test
+    public void anUnverifiedAccountOpensRealNameVerificationOverHttps() {
+        signIn();
+        MyApplication.username = "newuser03";
+        open();
+        waitUntil(() -> "未认证".equals(text(R.id.safe_tv_rzhint)));
+        click(R.id.safe_rl_rz);
+        assertEquals("https://cloud.example/AiquApp/Indentify/index?username=newuser03",
+                shadowOf(setting).getNextStartedActivity().getStringExtra("url"));
+    }
+
     /** Waits for the next code the server "sent" to the phone, and consumes the log. */
     private static String sms(ByteArrayOutputStream log, String phone) {
         Pattern pattern = Pattern.compile("SMS " + phone + " (\\d{6})");

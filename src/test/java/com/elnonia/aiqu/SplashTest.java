@@ -88,6 +88,19 @@ public class SplashTest extends AppTestBase {
         assertEquals(USER, MyApplication.username);
     }
 
+    /** A "userInfo" extra that lacks a field starts as a plain launch; skip waits until there is somewhere to go. */
+    @Test
+    public void incompleteUserInfoAsksForPrivacyAndSkipWaits() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("userInfo",
+                "{\"userName\":\"" + USER + "\"}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        splash.findViewById(R.id.tv_jump).performClick();
+        assertFalse(splash.isFinishing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐私政策"));
+        assertFalse(MyApplication.isLogined);
+    }
+
     /** The activity the splash's 2-s timer starts. */
     private static Intent next(Activity splash) {
         Intent[] next = new Intent[1];

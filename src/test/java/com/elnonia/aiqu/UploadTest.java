@@ -139,10 +139,11 @@ public class UploadTest extends AppTestBase {
         assertEquals(2, sent().size());
 
         FileHistoryActivity history = Robolectric.buildActivity(FileHistoryActivity.class, next).setup().get();
+        // The upload section is set up on the main thread as the screen starts.
+        assertEquals(View.VISIBLE, history.findViewById(R.id.ll_upload).getVisibility());
         RecyclerView uploads = history.findViewById(R.id.rv);
         RecyclerView files = history.findViewById(R.id.rv_history);
         waitUntil(() -> texts(uploads).split("上传成功").length == 3 && files.getChildCount() == 2);
-        assertEquals(View.VISIBLE, history.findViewById(R.id.ll_upload).getVisibility());
         assertTrue(texts(uploads).contains("我的游戏") && texts(uploads).contains("我的工具"));
         assertTrue(texts(files).matches("(u1/\\w+_base\\.apk\nbase\\.apk\n安装\n){2}"));
     }

@@ -314,7 +314,7 @@ public class BuyActivity extends BaseDataBindingActivity<CloudActivityBuyBinding
 
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(context, "支付失败，请稍后再试", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -47,6 +47,7 @@ public class DeviceManagerActivity extends BaseDataBindingActivity<CloudActivity
     DdyOrderInfo orderInfo;//订单信息类
 
     boolean load = false;
+    final Runnable poll = () -> getOrderInfo();
 
     @Override
     protected void init() {
@@ -107,8 +108,9 @@ public class DeviceManagerActivity extends BaseDataBindingActivity<CloudActivity
                 mBinding.setStatus(orderInfo.OrderStatus);
                 // Each successful detail call schedules the next one 10 seconds later, so this
                 // forms a self-repeating poll. Calling getOrderInfo again from elsewhere
-                // (onResume, reboot) starts an extra chain alongside any that is already running.
-                mBinding.getRoot().postDelayed(() -> getOrderInfo(), 10 * 1000);
+                // (onResume, reboot) starts an extra chain alongside any that is already running;
+                // onDestroy removes them all.
+                mBinding.getRoot().postDelayed(poll, 10 * 1000);
                 log(orderInfo.toString());
                 // The first screenshot is taken only once, after the first order detail arrives,
                 // because getScreen needs a non-null orderInfo. Later refreshes come from the
@@ -274,6 +276,7 @@ public class DeviceManagerActivity extends BaseDataBindingActivity<CloudActivity
 
                     @Override
                     public void updateScreenCapFailure(long orderId, DdyDeviceErrorConstants errorCode, String errorMessage) {
+                        toast("截屏失败，请稍后再试");
                     }
                 });
                 break;
@@ -283,6 +286,12 @@ public class DeviceManagerActivity extends BaseDataBindingActivity<CloudActivity
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBinding.getRoot().removeCallbacks(poll);
+        super.onDestroy();
     }
 
     @Override

@@ -64,11 +64,11 @@ public class FileHistoryActivity extends BaseDataBindingActivity<CloudActivityFi
     }
 
     /**
-     * Runs on a background thread. An empty or null list is ignored. Each path is uploaded in
+     * Runs on the main thread, as it sets views. An empty or null list is ignored. Each path is uploaded in
      * parallel, keyed by its index in the list, and that index is later used to mark the matching
      * row in uploadAdapter.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void initUpload(List<AppInfo> list) {
         if (list == null || list.size() == 0)
             return;

@@ -196,7 +196,7 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
                             tvProgress.setText(getResources().getString(R.string.install));
                             mHandler.removeCallbacks(mQueryProgressRunnable);
                         } else {
-                            int proess = msg.arg1 * 100 / msg.arg2;
+                            int proess = (int) (msg.arg1 * 100L / msg.arg2);
                             tvProgress.setText(proess + "%");
                         }
                     }
@@ -210,7 +210,9 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
         @Override
         public void run() {
             queryState();
-            mHandler.postDelayed(mQueryProgressRunnable, 100);
+            if (!isFinishing()) {
+                mHandler.postDelayed(mQueryProgressRunnable, 100);
+            }
         }
     }
 
@@ -270,8 +272,20 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         intentFilter.addAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
+        if (mDownloadBroadcast != null) {
+            unregisterReceiver(mDownloadBroadcast);
+        }
         mDownloadBroadcast = new DownloadBroadcast(file);
         registerReceiver(mDownloadBroadcast, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mQueryProgressRunnable);
+        if (mDownloadBroadcast != null) {
+            unregisterReceiver(mDownloadBroadcast);
+        }
+        super.onDestroy();
     }
 
     private void startQuery() {

@@ -59,8 +59,10 @@ public class ListFragment extends BaseDataBindingFragment<CloudFragmentListBindi
     public void afterBuy(EventBean bean) {
         if (bean.getEventType() == EventType.购买云手机) {
             EventBus.getDefault().removeStickyEvent(bean);
-            deviceAdapter.setNewInstance(new ArrayList<>());
-            getData();
+            if (deviceAdapter != null) {
+                deviceAdapter.setNewInstance(new ArrayList<>());
+                getData();
+            }
         } else if (bean.getEventType() == EventType.退出云手机) {
             if (deviceAdapter != null && deviceAdapter.getData().size() > 1) {
                 GalleryLayoutManager layoutManager = (GalleryLayoutManager) mBinding.rv.getLayoutManager();

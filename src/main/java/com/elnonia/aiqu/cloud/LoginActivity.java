@@ -80,7 +80,7 @@ public class LoginActivity extends BaseDataBindingActivity<ActivityLoginBinding>
             case R.id.btn_verify:
                 // Only the length is checked, so any 11 characters pass; the verify button is
                 // reset so its state does not stay stuck after the rejection.
-                if (mBinding.getUsername().length() != 11) {
+                if (mBinding.getUsername() == null || mBinding.getUsername().length() != 11) {
                     toast("手机号格式不正确");
                     mBinding.btnVerify.resetState();
                     return;

@@ -50,6 +50,7 @@ public class OrderListActivity extends BaseDataBindingActivity<ActivityOrderList
             @Override
             public void onError(Request request, Exception e) {
                 log(e.getLocalizedMessage());
+                deviceAdapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override

@@ -44,6 +44,7 @@ public class PhoneActivity extends BaseDataBindingActivity<CloudActivityPhoneBin
 
 
     public static final int CLOUD_PHONE_RESTART = 0x8681;
+    private int resultCode = 1;
     DdyUserInfo info;
     private DdyDeviceMediaHelper hwyManager;
     long lastTime = 0;
@@ -387,9 +388,8 @@ public class PhoneActivity extends BaseDataBindingActivity<CloudActivityPhoneBin
                                 @Override
                                 public void onSuccess(Object result) {
                                     toast("正在重启，请稍候");
-                                    // This result is overwritten by the setResult(1) inside
-                                    // finish, so callers receive 1.
-                                    setResult(CLOUD_PHONE_RESTART);
+                                    // finish hands this result on instead of 1.
+                                    resultCode = CLOUD_PHONE_RESTART;
                                     finish();
                                 }
 
@@ -416,7 +416,7 @@ public class PhoneActivity extends BaseDataBindingActivity<CloudActivityPhoneBin
     public void finish() {
         // Every exit path, including SDK error exits and restart, goes through here, so the exit
         // event is always posted sticky, carrying orderInfo, which may be null.
-        setResult(1);
+        setResult(resultCode);
         EventBus.getDefault().postSticky(new EventBean(EventType.退出云手机, orderInfo));
         super.finish();
     }

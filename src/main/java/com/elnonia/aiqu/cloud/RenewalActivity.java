@@ -166,7 +166,7 @@ public class RenewalActivity extends BaseDataBindingActivity<CloudActivityRenewa
                 new OkHttpClientManager.ResultCallback<ABCResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(context, "支付失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class RenewalActivity extends BaseDataBindingActivity<CloudActivityRenewa
                 new OkHttpClientManager.ResultCallback<ABCResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(context, "支付失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -230,7 +230,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
 
             case R.id.safe_rl_rz:
                 if (TextUtils.isEmpty(MyApplication.id_card)) {
-                    Util.openWeb(this, "实名认证", "http://cloud.example/AiquApp/Indentify/index?username=" + MyApplication.username);
+                    Util.openWeb(this, "实名认证", "https://cloud.example/AiquApp/Indentify/index?username=" + MyApplication.username);
                 }
 
                 break;

@@ -43,6 +43,7 @@ public class SplashActivity extends BaseActivity {
 
         tvJump = findViewById(R.id.tv_jump);
         tvJump.setOnClickListener(v -> {
+            if (startActivityIntent == null) return;
             startActivity(startActivityIntent);
             timer.cancel();
             finish();
@@ -52,15 +53,16 @@ public class SplashActivity extends BaseActivity {
             try {
                 LogUtils.e(userInfo);
                 JSONObject jsonObject = new JSONObject(userInfo);
-                MyApplication.isLogined = true;
                 MyApplication.username = jsonObject.getString("userName");
                 MyApplication.role = jsonObject.getString("role");
                 MyApplication.id = jsonObject.getString("uid");
                 MyApplication.headimgurl = jsonObject.getString("headImageUrl");
+                MyApplication.isLogined = true;
                 startMainFlow();
             } catch (JSONException e) {
                 e.printStackTrace();
                 LogUtils.e("2");
+                showPrivacyPolicy();
             }
         } else {
             showPrivacyPolicy();

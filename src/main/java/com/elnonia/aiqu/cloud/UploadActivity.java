@@ -98,6 +98,7 @@ public class UploadActivity extends BaseDataBindingActivity<CloudActivityUploadB
 
     public void upload(View v) {
         boolean hasApk = false;
+        appInfos = new ArrayList<>();
         for (AppInfo datum : appAdapter.getData()) {
             if (datum.isSelect()) {
                 datum.setStatus("正在上传");
@@ -141,11 +142,15 @@ public class UploadActivity extends BaseDataBindingActivity<CloudActivityUploadB
                 fileChannel.transferTo(fileChannel.position(), mb, fileChannel1);
                 fileChannel.position(fileChannel.position() + mb);
             }
-            fileChannel.close();
-            fileChannel1.close();
 
             return newFile;
         } catch (Exception exception) {
+        } finally {
+            try {
+                if (fileChannel != null) fileChannel.close();
+                if (fileChannel1 != null) fileChannel1.close();
+            } catch (Exception exception) {
+            }
         }
         return null;
     }

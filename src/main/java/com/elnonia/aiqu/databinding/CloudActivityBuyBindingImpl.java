@@ -173,7 +173,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.Price.CBean Data, int fieldId) {
         // Field 0 means every property of the bean changed, so the whole data bit is set. Field 26
-        // marks only the data.type bit 0x10.
+        // (BR.price) marks only the data.price bit 0x10.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -234,7 +234,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         java.lang.String tv3Text = null;
         java.lang.String tv4Text = null;
 
-        // Mask 0x31 is data, data.type or full rebind; only the price list depends on data.type
+        // Mask 0x31 is data, data.price or full rebind; only the price list depends on data.price
         // changes.
         if ((dirtyFlags & 0x31L) != 0) {
                 if (data != null) {
@@ -242,7 +242,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
                     dataPrice = data.getPrice();
                 }
             // The type description, the config list and the scroll bar depend on data itself
-            // (0x21), not on the data.type bit.
+            // (0x21), not on the data.price bit: data.type is not observable.
             if ((dirtyFlags & 0x21L) != 0) {
                     if (data != null) {
                         // read data.type
@@ -366,12 +366,11 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         }
         if ((dirtyFlags & 0xcfc00L) != 0) {
             if ((dirtyFlags & 0x3000L) != 0) {
-                // tab.get(1), get(2) and get(3) are read whenever their bit pair is set. A
-                // non-null tab list with fewer than four entries then throws
-                // IndexOutOfBoundsException.
+                // tab.get(1), get(2) and get(3) are read whenever their bit pair is set; an index
+                // past the end of the tab list reads null.
                 if (tab != null) {
                     // read tab.get(1)
-                    tabGetI1 = tab.get(1);
+                    tabGetI1 = getFromList(tab, 1);
                 }
                 if ((dirtyFlags & 0x1000L) != 0 && tabGetI1 != null) {
                     tabGetI1ShortName = tabGetI1.getShortName();
@@ -383,7 +382,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
             if ((dirtyFlags & 0xc000L) != 0) {
                 if (tab != null) {
                     // read tab.get(2)
-                    tabGetI2 = tab.get(2);
+                    tabGetI2 = getFromList(tab, 2);
                 }
                 if ((dirtyFlags & 0x4000L) != 0 && tabGetI2 != null) {
                     tabGetI2ShortName = tabGetI2.getShortName();
@@ -395,7 +394,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
             if ((dirtyFlags & 0xc0000L) != 0) {
                 if (tab != null) {
                     // read tab.get(3)
-                    tabGetI3 = tab.get(3);
+                    tabGetI3 = getFromList(tab, 3);
                 }
                 if ((dirtyFlags & 0x40000L) != 0 && tabGetI3 != null) {
                     tabGetI3ShortName = tabGetI3.getShortName();
@@ -407,7 +406,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
             if ((dirtyFlags & 0xc00L) != 0) {
                 if (tab != null) {
                     // read tab.get(0)
-                    tabGetI0 = tab.get(0);
+                    tabGetI0 = getFromList(tab, 0);
                 }
                 if ((dirtyFlags & 0x400L) != 0 && tabGetI0 != null) {
                     tabGetI0ShortName = tabGetI0.getShortName();

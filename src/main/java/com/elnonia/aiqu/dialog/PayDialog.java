@@ -12,12 +12,14 @@ import com.elnonia.aiqu.R;
 import com.elnonia.aiqu.base.BaseDialogFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PayDialog extends BaseDialogFragment.Builder<BaseDialogFragment.Builder>
         implements View.OnClickListener {
 
     private OnListener mListener;
-    private DecimalFormat df = new DecimalFormat("#0.00");
+    private DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private double originalPrice;
     private double cash;
     private ImageView ivSwitchCash;
