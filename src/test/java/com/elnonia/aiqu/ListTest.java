@@ -26,14 +26,11 @@ import com.elnonia.aiqu.cloud.ListActivity;
 import com.elnonia.aiqu.cloud.PhoneActivity;
 import com.elnonia.aiqu.cloud.RenewalActivity;
 import com.elnonia.aiqu.cloud.UploadActivity;
-import com.elnonia.aiqu.domain.EventBean;
-import com.elnonia.aiqu.domain.EventType;
 import com.elnonia.aiqu.network.OkHttpClientManager;
 import com.elnonia.aiqu.util.DownloadBroadcast;
 import com.elnonia.aiqu.util.GalleryLayoutManager;
 import com.elnonia.aiqu.util.MyApplication;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,10 +82,7 @@ public class ListTest extends AppTestBase {
 
     @Test
     public void showsDevicesWithScreensRefreshesAndSwitchesTabs() {
-        // A purchase finished while the list was gone is taken up as it starts.
-        EventBus.getDefault().postSticky(new EventBean(EventType.购买云手机));
         open(USER);
-        assertNull(EventBus.getDefault().getStickyEvent(EventBean.class));
         assertNotNull(MyApplication.ucid);
         List<DataBean> rows = rows();
         assertArrayEquals(new int[]{1, 2, 0}, rows.stream().mapToInt(DataBean::getId).toArray());

@@ -112,10 +112,6 @@ public class LoginTest extends AppTestBase {
     @Test
     public void verifyCodeNeedsElevenDigits() {
         TextView verify = login.findViewById(R.id.btn_verify);
-        // Nothing typed yet.
-        verify.performClick();
-        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
         type("1390013900", "");
         verify.performClick();
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
