@@ -182,7 +182,7 @@ public class ListTest extends AppTestBase {
                 download.performClick();
                 download.performClick();
                 assertEquals(1, downloadReceivers());
-                // The stand-in numbers downloads from 0.
+                // Robolectric numbers downloads from 0.
                 list.getSystemService(DownloadManager.class).remove(1);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 assertEquals(1, ShadowToast.shownToastCount());

@@ -64,9 +64,9 @@ public class FileHistoryActivity extends BaseDataBindingActivity<CloudActivityFi
     }
 
     /**
-     * Runs on the main thread, as it sets views. An empty or null list is ignored. Each path is uploaded in
-     * parallel, keyed by its index in the list, and that index is later used to mark the matching
-     * row in uploadAdapter.
+     * Runs on the main thread, as it sets views. An empty or null list is ignored. Each path is
+     * uploaded in parallel, keyed by its index in the list, and that index is later used to mark
+     * the matching row in uploadAdapter.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void initUpload(List<AppInfo> list) {
