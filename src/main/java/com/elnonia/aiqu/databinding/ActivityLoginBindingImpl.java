@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -110,11 +111,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40: username, 27: pwd
-        if (40 == variableId) {
+        if (BR.username == variableId) {
             setUsername((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.pwd == variableId) {
             setPwd((java.lang.String) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.username);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.pwd);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -104,16 +105,16 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         boolean variableSet = true;
         // Variable ids 3, 21, 33 and 16 must match the ids passed to notifyPropertyChanged in the
         // setters below.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.Price.CBean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.num == variableId) {
             setNum((java.lang.String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.tab == variableId) {
             setTab((java.util.List<com.elnonia.aiqu.cloud.CardType>) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.level == variableId) {
             // A null Integer here throws on unboxing, because setLevel takes an int.
             setLevel((java.lang.Integer) variable);
         }
@@ -132,7 +133,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.tab);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.level);
         super.requestRebind();
     }
 
@@ -174,13 +175,13 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
     private boolean onChangeData(com.elnonia.aiqu.cloud.Price.CBean Data, int fieldId) {
         // Field 0 means every property of the bean changed, so the whole data bit is set. Field 26
         // (BR.price) marks only the data.price bit 0x10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

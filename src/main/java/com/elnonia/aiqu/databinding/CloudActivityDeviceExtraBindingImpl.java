@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -76,7 +77,7 @@ public class CloudActivityDeviceExtraBindingImpl extends CloudActivityDeviceExtr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.type == variableId) {
             // A null Integer throws on unboxing, because setType takes an int.
             setType((java.lang.Integer) variable);
         }
@@ -92,7 +93,7 @@ public class CloudActivityDeviceExtraBindingImpl extends CloudActivityDeviceExtr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

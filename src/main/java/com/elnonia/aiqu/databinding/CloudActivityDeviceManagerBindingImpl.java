@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -97,12 +98,12 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
         boolean variableSet = true;
         // 31 and 3 are the status and data variable ids. Any other id returns false and changes
         // nothing.
-        if (31 == variableId) {
+        if (BR.status == variableId) {
             // The cast unboxes the value, so a null throws NullPointerException and a non-Integer
             // throws ClassCastException.
             setStatus((int) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setData(@Nullable com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data) {
@@ -127,7 +128,7 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -144,19 +145,19 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
      * and 23 set the title and pic bits, so only those views rebind.
      */
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.pic) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +181,7 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
         java.lang.String dataTitle = null;
         byte[] dataPic = null;
         java.lang.String dataDeadline = null;
-        java.lang.String dataIdDataId = null;
+        java.lang.String javaLangStringDataId = null;
 
         // 0x1d covers data, title, pic and all. A status-only change (0x2) skips every bean read.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -211,7 +212,7 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
 
 
                         // read ("设备ID") + (data.id)
-                        dataIdDataId = ("设备ID") + (dataId);
+                        javaLangStringDataId = ("设备ID") + (dataId);
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -234,7 +235,7 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataIdDataId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringDataId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataDeadline);
         }
     }

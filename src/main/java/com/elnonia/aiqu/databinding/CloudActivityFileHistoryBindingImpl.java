@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -68,10 +69,10 @@ public class CloudActivityFileHistoryBindingImpl extends CloudActivityFileHistor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.upload == variableId) {
             setUpload((java.util.List) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((java.util.List) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class CloudActivityFileHistoryBindingImpl extends CloudActivityFileHistor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.upload);
         super.requestRebind();
     }
     public void setData(@Nullable java.util.List Data) {
@@ -93,7 +94,7 @@ public class CloudActivityFileHistoryBindingImpl extends CloudActivityFileHistor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

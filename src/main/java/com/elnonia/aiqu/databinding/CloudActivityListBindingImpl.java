@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -65,7 +66,7 @@ public class CloudActivityListBindingImpl extends CloudActivityListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.position == variableId) {
             // Unboxing a null variable throws NullPointerException.
             setPosition((int) variable);
         }
@@ -80,7 +81,7 @@ public class CloudActivityListBindingImpl extends CloudActivityListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -98,8 +99,8 @@ public class CloudActivityListBindingImpl extends CloudActivityListBinding  {
         }
         int position = mPosition;
 
-        boolean position1 = false;
-        boolean position0 = false;
+        boolean positionEq1 = false;
+        boolean positionEq0 = false;
 
         // Position 0 selects tv1 and 1 selects tv2. Any other value, for example 2 or -1,
         // deselects both.
@@ -108,17 +109,17 @@ public class CloudActivityListBindingImpl extends CloudActivityListBinding  {
 
 
                     // read position == 1
-                    position1 = (position) == (1);
+                    positionEq1 = (position) == (1);
 
 
                     // read position == 0
-                    position0 = (position) == (0);
+                    positionEq0 = (position) == (0);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elnonia.aiqu.util.DataBindingHelper.setSelected(this.tv1, position0);
-            com.elnonia.aiqu.util.DataBindingHelper.setSelected(this.tv2, position1);
+            com.elnonia.aiqu.util.DataBindingHelper.setSelected(this.tv1, positionEq0);
+            com.elnonia.aiqu.util.DataBindingHelper.setSelected(this.tv2, positionEq1);
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -102,10 +103,10 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
         boolean variableSet = true;
         // Ids 5 and 24 are the generated ids for device and ping; any other id returns false so
         // callers can try elsewhere.
-        if (5 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.ping == variableId) {
             // Unboxing a null here throws; ping has no null value.
             setPing((int) variable);
         }
@@ -124,7 +125,7 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.ping);
         super.requestRebind();
     }
 
@@ -148,13 +149,13 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
     private boolean onChangeDevice(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device, int fieldId) {
         // Field 0 means the whole object changed, so the short-name path (0x1) reruns; field 34
         // only marks 0x4, which refreshes the title and id text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,16 +173,16 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device = mDevice;
+        com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean device = mDevice;
         int ping = mPing;
         java.lang.String devicePingMs = null;
         java.lang.String deviceTitleEnterDeviceId = null;
         java.lang.String deviceTitle = null;
         int deviceId = 0;
         java.lang.String deviceShortName = null;
-        boolean ping50 = false;
+        boolean pingGt50 = false;
         int mboundView3Androi = 0;
-        boolean ping30 = false;
+        boolean pingGt30 = false;
         int pingGtMin30Mboun = 0;
 
         // 0xd is device, device field 34, or all; 0x9 leaves out field 34 because the short name
@@ -189,23 +190,23 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if ((dirtyFlags & 0x9L) != 0) {
-                        if (Device != null) {
-                            // read Device.getShortName()
-                            deviceShortName = Device.getShortName();
+                        if (device != null) {
+                            // read device.getShortName()
+                            deviceShortName = device.getShortName();
                         }
                 }
 
                     // With a null device the text reads "null\nID0", since title stays null and id
                     // stays 0.
-                    if (Device != null) {
-                        // read Device.getTitle()
-                        deviceTitle = Device.getTitle();
-                        // read Device.getId()
-                        deviceId = Device.getId();
+                    if (device != null) {
+                        // read device.getTitle()
+                        deviceTitle = device.getTitle();
+                        // read device.getId()
+                        deviceId = device.getId();
                     }
 
 
-                // read (((Device.getTitle()) + ("\nID")) + (Device.getId()))
+                // read (((device.getTitle()) + ("\nID")) + (device.getId()))
                 deviceTitleEnterDeviceId = (((deviceTitle) + ("\nID")) + (deviceId));
         }
         // 0xa is ping or all; the 0x10, 0x20 and the 0x40, 0x80 bits only record which branch of
@@ -215,11 +216,11 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
 
 
                 // read (ping) > (50)
-                ping50 = (ping) > (50);
+                pingGt50 = (ping) > (50);
                 // read (ping) + ("ms")
                 devicePingMs = (ping) + ("ms");
             if((dirtyFlags & 0xaL) != 0) {
-                if(ping50) {
+                if(pingGt50) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -234,9 +235,9 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
 
 
                 // read (ping) > (30)
-                ping30 = (ping) > (30);
+                pingGt30 = (ping) > (30);
             if((dirtyFlags & 0x10L) != 0) {
-                if(ping30) {
+                if(pingGt30) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -246,12 +247,12 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
 
 
                 // read ping > 30 ? 0xffffca28 : 0xff66bb6a
-                pingGtMin30Mboun = ((int)(ping30 ? 0xffffca28 : 0xff66bb6a));
+                pingGtMin30Mboun = (pingGt30 ? 0xffffca28 : 0xff66bb6a);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // read ping > 50 ? 0xffff0000 : (ping > 30 ? 0xffffca28 : 0xff66bb6a)
-                mboundView3Androi = ((int)(ping50 ? 0xffff0000 : pingGtMin30Mboun));
+                mboundView3Androi = (pingGt50 ? 0xffff0000 : pingGtMin30Mboun);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -92,10 +93,10 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.ping == variableId) {
             setPing((int) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.ping);
         super.requestRebind();
     }
 
@@ -136,13 +137,13 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
     private boolean onChangeDevice(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device, int fieldId) {
         // Field 0 reruns the short name and the title; field 34 (bit 0x4) only reruns the title
         // and id text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,16 +161,16 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device = mDevice;
+        com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean device = mDevice;
         int ping = mPing;
         java.lang.String devicePingMs = null;
         java.lang.String deviceTitleEnterDeviceId = null;
         java.lang.String deviceTitle = null;
         int deviceId = 0;
         java.lang.String deviceShortName = null;
-        boolean ping50 = false;
+        boolean pingGt50 = false;
         int mboundView3Androi = 0;
-        boolean ping30 = false;
+        boolean pingGt30 = false;
         int pingGtMin30Mboun = 0;
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -177,21 +178,21 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
                 // The short name is read only for 0x9, so a field-34 change leaves that text as it
                 // was.
                 if ((dirtyFlags & 0x9L) != 0) {
-                        if (Device != null) {
-                            // read Device.getShortName()
-                            deviceShortName = Device.getShortName();
+                        if (device != null) {
+                            // read device.getShortName()
+                            deviceShortName = device.getShortName();
                         }
                 }
 
-                    if (Device != null) {
-                        // read Device.getTitle()
-                        deviceTitle = Device.getTitle();
-                        // read Device.getId()
-                        deviceId = Device.getId();
+                    if (device != null) {
+                        // read device.getTitle()
+                        deviceTitle = device.getTitle();
+                        // read device.getId()
+                        deviceId = device.getId();
                     }
 
 
-                // read (((Device.getTitle()) + ("\nID")) + (Device.getId()))
+                // read (((device.getTitle()) + ("\nID")) + (device.getId()))
                 deviceTitleEnterDeviceId = (((deviceTitle) + ("\nID")) + (deviceId));
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -199,11 +200,11 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
 
 
                 // read (ping) > (50)
-                ping50 = (ping) > (50);
+                pingGt50 = (ping) > (50);
                 // read (ping) + ("ms")
                 devicePingMs = (ping) + ("ms");
             if((dirtyFlags & 0xaL) != 0) {
-                if(ping50) {
+                if(pingGt50) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -217,9 +218,9 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
 
 
                 // read (ping) > (30)
-                ping30 = (ping) > (30);
+                pingGt30 = (ping) > (30);
             if((dirtyFlags & 0x10L) != 0) {
-                if(ping30) {
+                if(pingGt30) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -229,12 +230,12 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
 
 
                 // read ping > 30 ? 0xffffca28 : 0xff66bb6a
-                pingGtMin30Mboun = ((int)(ping30 ? 0xffffca28 : 0xff66bb6a));
+                pingGtMin30Mboun = (pingGt30 ? 0xffffca28 : 0xff66bb6a);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // read ping > 50 ? 0xffff0000 : (ping > 30 ? 0xffffca28 : 0xff66bb6a)
-                mboundView3Androi = ((int)(ping50 ? 0xffff0000 : pingGtMin30Mboun));
+                mboundView3Androi = (pingGt50 ? 0xffff0000 : pingGtMin30Mboun);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

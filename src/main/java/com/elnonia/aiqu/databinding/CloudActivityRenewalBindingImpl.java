@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 /**
@@ -69,10 +70,10 @@ public class CloudActivityRenewalBindingImpl extends CloudActivityRenewalBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 sets the device and id 3 the list; other ids report false.
-        if (5 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((java.util.List) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class CloudActivityRenewalBindingImpl extends CloudActivityRenewalBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class CloudActivityRenewalBindingImpl extends CloudActivityRenewalBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -112,13 +113,13 @@ public class CloudActivityRenewalBindingImpl extends CloudActivityRenewalBinding
     }
     private boolean onChangeDevice(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device, int fieldId) {
         // Both device paths, 0x1 and 0x4, feed the same text, so either refreshes it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -134,38 +135,38 @@ public class CloudActivityRenewalBindingImpl extends CloudActivityRenewalBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device = mDevice;
-        java.lang.String deviceTitleIdDeviceVipName = null;
+        com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean device = mDevice;
+        java.lang.String deviceVipNameDeviceTitleDeviceId = null;
         int deviceId = 0;
         java.lang.String deviceTitle = null;
         java.lang.String deviceVipName = null;
-        java.util.List Data = mData;
+        java.util.List data = mData;
 
         // 0xd covers device, field 34 and the all bit.
         if ((dirtyFlags & 0xdL) != 0) {
 
                         // A null device gives "null" for VIP name and title and 0 for the id
                         // inside the label text.
-                        if (Device != null) {
-                            // read Device.getTitle()
-                            deviceTitle = Device.getTitle();
-                            // read Device.getId()
-                            deviceId = Device.getId();
-                            // read Device.getVipName()
-                            deviceVipName = Device.getVipName();
+                        if (device != null) {
+                            // read device.getTitle()
+                            deviceTitle = device.getTitle();
+                            // read device.getId()
+                            deviceId = device.getId();
+                            // read device.getVipName()
+                            deviceVipName = device.getVipName();
                         }
                     // read label + VIP name + title + "(" + id + ")"
-                    deviceTitleIdDeviceVipName = ((((((("\u8bbe\u5907\uff1a") + (deviceVipName)) + (deviceTitle)) + ("(")) + (deviceId)) + (")")));
+                    deviceVipNameDeviceTitleDeviceId = ((((((("\u8bbe\u5907\uff1a") + (deviceVipName)) + (deviceTitle)) + ("(")) + (deviceId)) + (")")));
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, deviceTitleIdDeviceVipName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, deviceVipNameDeviceTitleDeviceId);
         }
         // 0xa is the list bit or all; a device change alone leaves the recycler untouched.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.elnonia.aiqu.util.DataBindingHelper.setRvData(this.rvPrice, Data);
+            com.elnonia.aiqu.util.DataBindingHelper.setRvData(this.rvPrice, data);
         }
     }
     // dirty flag

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
+
 public class CloudBuyRecordItemBindingImpl extends CloudBuyRecordItemBinding {
 
     @Nullable
@@ -74,8 +76,7 @@ public class CloudBuyRecordItemBindingImpl extends CloudBuyRecordItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.BuyRecordResult.DataBean.ListsBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class CloudBuyRecordItemBindingImpl extends CloudBuyRecordItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 public class CloudFragmentListBindingImpl extends CloudFragmentListBinding {
@@ -71,11 +72,10 @@ public class CloudFragmentListBindingImpl extends CloudFragmentListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22: onClick, 13: isEmpty
-        if (22 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isEmpty == variableId) {
             // Passing a null here throws on unboxing.
             setIsEmpty((boolean) variable);
         }
@@ -91,7 +91,7 @@ public class CloudFragmentListBindingImpl extends CloudFragmentListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class CloudFragmentListBindingImpl extends CloudFragmentListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 public class CloudFragmentUserBindingImpl extends CloudFragmentUserBinding {
@@ -85,11 +86,10 @@ public class CloudFragmentUserBindingImpl extends CloudFragmentUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22: onClick, 39: user
-        if (22 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.elnonia.aiqu.cloud.UserResult.CBean) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class CloudFragmentUserBindingImpl extends CloudFragmentUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class CloudFragmentUserBindingImpl extends CloudFragmentUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

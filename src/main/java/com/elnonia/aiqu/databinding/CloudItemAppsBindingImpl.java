@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
+
 public class CloudItemAppsBindingImpl extends CloudItemAppsBinding {
 
     @Nullable
@@ -67,8 +69,7 @@ public class CloudItemAppsBindingImpl extends CloudItemAppsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.domain.AppInfo) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class CloudItemAppsBindingImpl extends CloudItemAppsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -100,13 +101,13 @@ public class CloudItemAppsBindingImpl extends CloudItemAppsBinding {
     }
     private boolean onChangeData(com.elnonia.aiqu.domain.AppInfo Data, int fieldId) {
         // Field id 0 means the whole bean changed; 29 marks only select.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.select) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
+
 public class CloudItemConfigBindingImpl extends CloudItemConfigBinding {
 
     @Nullable
@@ -64,8 +66,7 @@ public class CloudItemConfigBindingImpl extends CloudItemConfigBinding {
         // Variable id 3 is the generated id for "data"; any other id is reported back as not
         // handled.
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.Price.ConfigBean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class CloudItemConfigBindingImpl extends CloudItemConfigBinding {
             // seen until setData is called again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

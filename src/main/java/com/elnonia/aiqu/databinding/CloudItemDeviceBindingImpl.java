@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
@@ -88,12 +89,11 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31: status, 3: data
-        if (31 == variableId) {
+        if (BR.status == variableId) {
             // Passing a null here throws on unboxing.
             setStatus((int) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -135,19 +135,19 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
         // Field id 0 means the whole bean changed and everything that reads data is rebound; 23
         // and 34 mark only pic and title.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.pic) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,13 +165,13 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
         }
         int status = mStatus;
         java.lang.String dataDeadline = null;
-        java.lang.String title = null;
+        java.lang.String dataTitle = null;
         byte[] dataPic = null;
         int dataId = 0;
         java.lang.String dataShortName = null;
         com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean data = mData;
-        int dataIdJavaLangStringViewVISIBLEViewGONE = 0;
-        int dataIdJavaLangStringViewGONEViewVISIBLE = 0;
+        int dataIdEq0ViewVISIBLEViewGONE = 0;
+        int dataIdEq0ViewGONEViewVISIBLE = 0;
 
         // 0x1d covers data, pic, title and the null bit; status alone (0x2) skips reading the
         // bean.
@@ -184,7 +184,7 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
 
                     if (data != null) {
                         // read data.title
-                        title = data.getTitle();
+                        dataTitle = data.getTitle();
                     }
             }
             // 0x15 is data, pic or the null bit.
@@ -210,13 +210,13 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
 
 
                     // read data.id == 0
-                    boolean dataIdJavaLangStringJavaLangStringId0 = (dataId) == (0);
+                    boolean dataIdEq0 = (dataId) == (0);
                     // read data.id != 0
-                    boolean dataIdJavaLangStringJavaLangStringId0Boolean0 = (dataId) != (0);
+                    boolean dataIdNotEq0 = (dataId) != (0);
                 // Bits 0x20 to 0x100 are set only on the local copy and are not read afterwards in
                 // this method.
                 if((dirtyFlags & 0x11L) != 0) {
-                    if(dataIdJavaLangStringJavaLangStringId0) {
+                    if(dataIdEq0) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -224,7 +224,7 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
                     }
                 }
                 if((dirtyFlags & 0x11L) != 0) {
-                    if(dataIdJavaLangStringJavaLangStringId0Boolean0) {
+                    if(dataIdNotEq0) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -232,9 +232,9 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
                     }
                 }
                     // read data.id == 0 ? View.VISIBLE : View.GONE
-                    dataIdJavaLangStringViewVISIBLEViewGONE = ((dataIdJavaLangStringJavaLangStringId0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    dataIdEq0ViewVISIBLEViewGONE = ((dataIdEq0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read data.id == 0 ? View.GONE : View.VISIBLE
-                    dataIdJavaLangStringViewGONEViewVISIBLE = ((dataIdJavaLangStringJavaLangStringId0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    dataIdEq0ViewGONEViewVISIBLE = ((dataIdEq0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -252,13 +252,13 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataDeadline);
-            this.mboundView5.setVisibility(dataIdJavaLangStringViewVISIBLEViewGONE);
+            this.mboundView5.setVisibility(dataIdEq0ViewVISIBLEViewGONE);
             com.elnonia.aiqu.util.DataBindingHelper.setVipLevel(this.mboundView6, dataShortName);
-            this.mboundView6.setVisibility(dataIdJavaLangStringViewGONEViewVISIBLE);
+            this.mboundView6.setVisibility(dataIdEq0ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataTitle);
         }
     }
     // dirty flag

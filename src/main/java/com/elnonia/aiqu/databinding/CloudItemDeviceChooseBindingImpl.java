@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
+
 public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBinding {
 
     @Nullable
@@ -79,8 +81,7 @@ public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -110,25 +111,25 @@ public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBindi
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
         // Field ids map to bits: 0 whole bean 0x1, 29 select 0x2, 34 title 0x4, 7 extraText 0x8.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.select) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.extraText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -146,7 +147,7 @@ public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBindi
         }
         boolean dataSelect = false;
         java.lang.String dataTitle = null;
-        java.lang.String stringValueOfDataId = null;
+        java.lang.String javaLangStringDataId = null;
         int dataId = 0;
         java.lang.String dataDeadline = null;
         java.lang.String dataShortName = null;
@@ -196,7 +197,7 @@ public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBindi
 
 
                     // read ("ID:") + (data.id)
-                    stringValueOfDataId = ("ID:") + (dataId);
+                    javaLangStringDataId = ("ID:") + (dataId);
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -206,7 +207,7 @@ public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBindi
         if ((dirtyFlags & 0x11L) != 0) {
 
             com.elnonia.aiqu.util.DataBindingHelper.setVipLevel(this.mboundView2, dataShortName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfDataId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringDataId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataDeadline);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 public class CloudItemFileHistoryBindingImpl extends CloudItemFileHistoryBinding {
@@ -68,8 +69,7 @@ public class CloudItemFileHistoryBindingImpl extends CloudItemFileHistoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.zalrezo.ddy.thirdlib.lib_hwobs.UploadApkInfo) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class CloudItemFileHistoryBindingImpl extends CloudItemFileHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
+
 public class CloudItemFileUploadBindingImpl extends CloudItemFileUploadBinding {
 
     @Nullable
@@ -67,8 +69,7 @@ public class CloudItemFileUploadBindingImpl extends CloudItemFileUploadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.domain.AppInfo) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class CloudItemFileUploadBindingImpl extends CloudItemFileUploadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -100,13 +101,13 @@ public class CloudItemFileUploadBindingImpl extends CloudItemFileUploadBinding {
     }
     private boolean onChangeData(com.elnonia.aiqu.domain.AppInfo Data, int fieldId) {
         // Field id 0 means the whole bean changed; 31 marks only status.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
 import com.elnonia.aiqu.R;
 
 public class CloudItemGameBindingImpl extends CloudItemGameBinding {
@@ -72,8 +73,7 @@ public class CloudItemGameBindingImpl extends CloudItemGameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.CloudGameResult.ListsBean) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class CloudItemGameBindingImpl extends CloudItemGameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -105,13 +105,13 @@ public class CloudItemGameBindingImpl extends CloudItemGameBinding {
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.CloudGameResult.ListsBean Data, int fieldId) {
         // Field id 0 means the whole bean changed; 7 marks only extraText.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.extraText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

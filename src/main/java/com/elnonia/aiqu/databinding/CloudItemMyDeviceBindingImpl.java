@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
+
 public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
 
     @Nullable
@@ -70,8 +72,7 @@ public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -102,13 +103,13 @@ public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
         // Field ids map to bits: 0 whole bean 0x1, 34 title 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,7 +128,7 @@ public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
         java.lang.String dataShortName = null;
         java.lang.String dataTitle = null;
         int dataId = 0;
-        java.lang.String stringValueOfDataId = null;
+        java.lang.String javaLangStringDataId = null;
         java.lang.String dataDeadline = null;
         java.lang.String javaLangStringDataDeadline = null;
         com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean data = mData;
@@ -159,7 +160,7 @@ public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
 
 
                     // read ("ID:") + (data.id)
-                    stringValueOfDataId = ("ID:") + (dataId);
+                    javaLangStringDataId = ("ID:") + (dataId);
                     // read ("到期时间：") + (data.deadline)
                     javaLangStringDataDeadline = ("\u5230\u671f\u65f6\u95f4\uff1a") + (dataDeadline);
             }
@@ -168,7 +169,7 @@ public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.elnonia.aiqu.util.DataBindingHelper.setVipLevel(this.mboundView1, dataShortName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfDataId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringDataId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringDataDeadline);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnonia.aiqu.BR;
+
 public class CloudItemPriceBindingImpl extends CloudItemPriceBinding {
 
     @Nullable
@@ -62,8 +64,7 @@ public class CloudItemPriceBindingImpl extends CloudItemPriceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: data
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.Price.PriceBean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class CloudItemPriceBindingImpl extends CloudItemPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -95,13 +96,13 @@ public class CloudItemPriceBindingImpl extends CloudItemPriceBinding {
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.Price.PriceBean Data, int fieldId) {
         // Field ids map to bits: 0 whole bean 0x1, 30 selected 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,8 @@ package com.elnonia.aiqu.domain;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.elnonia.aiqu.BR;
+
 /**
  * Observable user profile for data binding. Every setter notifies a fixed binding id, so the bound
  * views refresh.
@@ -37,9 +39,7 @@ public class UserInfo extends BaseObservable {
 
     public void setFans(String fans) {
         this.fans = fans;
-        // Each literal id here must equal the generated binding id for the matching getter. If the
-        // ids shift, the wrong view refreshes or none does.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fans);
     }
 
     @Bindable
@@ -49,7 +49,7 @@ public class UserInfo extends BaseObservable {
 
     public void setCollect(String collect) {
         this.collect = collect;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.collect);
     }
 
     @Bindable
@@ -63,7 +63,7 @@ public class UserInfo extends BaseObservable {
      */
     public void setUinfo(UinfoBean uinfo) {
         this.uinfo = uinfo;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.uinfo);
     }
 
     @Bindable
@@ -73,7 +73,7 @@ public class UserInfo extends BaseObservable {
 
     public void setIscollect(String iscollect) {
         this.iscollect = iscollect;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.iscollect);
     }
 
     @Bindable
@@ -83,7 +83,7 @@ public class UserInfo extends BaseObservable {
 
     public void setGetgood(String getgood) {
         this.getgood = getgood;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.getgood);
     }
 
     @Bindable
@@ -93,7 +93,7 @@ public class UserInfo extends BaseObservable {
 
     public void setLevel(String level) {
         this.level = level;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.level);
     }
 
     @Bindable
@@ -103,7 +103,7 @@ public class UserInfo extends BaseObservable {
 
     public void setExp(String exp) {
         this.exp = exp;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.exp);
     }
 
     @Bindable
@@ -113,7 +113,7 @@ public class UserInfo extends BaseObservable {
 
     public void setGold(String gold) {
         this.gold = gold;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.gold);
     }
 
     @Bindable
@@ -123,7 +123,7 @@ public class UserInfo extends BaseObservable {
 
     public void setMoney(String money) {
         this.money = money;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -133,7 +133,7 @@ public class UserInfo extends BaseObservable {
 
     public void setSupermemberlevel(int supermemberlevel) {
         this.supermemberlevel = supermemberlevel;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.supermemberlevel);
     }
 
     @Bindable
@@ -143,7 +143,7 @@ public class UserInfo extends BaseObservable {
 
     public void setRead(boolean read) {
         isRead = read;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.read);
     }
 
     /**
@@ -164,7 +164,7 @@ public class UserInfo extends BaseObservable {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.avatar);
         }
 
         @Bindable
@@ -174,7 +174,7 @@ public class UserInfo extends BaseObservable {
 
         public void setNicename(String nicename) {
             this.nicename = nicename;
-            notifyPropertyChanged(20);
+            notifyPropertyChanged(BR.nicename);
         }
 
         @Bindable
@@ -184,7 +184,7 @@ public class UserInfo extends BaseObservable {
 
         public void setLogin2(String login2) {
             this.login2 = login2;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.login2);
         }
 
         @Bindable
@@ -194,7 +194,7 @@ public class UserInfo extends BaseObservable {
 
         public void setLogin(String login) {
             this.login = login;
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.login);
         }
     }
 }
