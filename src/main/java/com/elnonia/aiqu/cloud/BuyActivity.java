@@ -90,7 +90,7 @@ public class BuyActivity extends BaseDataBindingActivity<CloudActivityBuyBinding
     }
 
     void initRvConfig() {
-        BaseDataBindingAdapter<Price.ConfigBean, CloudItemConfigBinding> adapter = new BaseDataBindingAdapter<>(R.layout.cloud_item_config, (holder, s) -> {
+        BaseDataBindingAdapter<Price.ConfigBean, CloudItemConfigBinding> adapter = new BaseDataBindingAdapter<>(R.layout.cloud_item_config, (holder, item) -> {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getDataBinding().getRoot().getLayoutParams();
             // Before the first layout pass getWidth is 0, so the measured width is used instead.
             // Each item takes one fifth of that width.
@@ -125,14 +125,14 @@ public class BuyActivity extends BaseDataBindingActivity<CloudActivityBuyBinding
     void setWeight(int i) {
         // All four tab views share one params instance. The loop below then replaces the params of
         // each child of llTab individually.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
         mBinding.tv1.setLayoutParams(params);
         mBinding.tv2.setLayoutParams(params);
         mBinding.tv3.setLayoutParams(params);
         mBinding.tv4.setLayoutParams(params);
         for (int j = 0; j < 4; j++) {
 
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, -1, j + 1 == i ? 2f : 1f);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, j + 1 == i ? 2f : 1f);
             mBinding.llTab.getChildAt(j).setLayoutParams(params2);
         }
         mBinding.setLevel(i);

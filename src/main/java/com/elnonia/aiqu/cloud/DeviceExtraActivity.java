@@ -106,21 +106,21 @@ public class DeviceExtraActivity extends BaseDataBindingActivity<CloudActivityDe
                 DdyDeviceCommandHelper.getInstance().installUserApp(ddyOrderInfo, apkInfo.getObjectKey(), apkInfo.getPackageName(), "", false, new LinkedHashMap<>(), new DdyDeviceCommandContract.Callback<Integer>() {
                     @Override
                     public void success(Integer integer) {
-                        String str = "";
+                        String text = "";
                         // Callback codes: 1 means installed, 2 means download failed, 3 means
                         // install failed. Any other code leaves the text empty.
                         switch (integer) {
                             case 1:
-                                str = "安装成功";
+                                text = "安装成功";
                                 break;
                             case 2:
-                                str = "下载失败";
+                                text = "下载失败";
                                 break;
                             case 3:
-                                str = "安装失败";
+                                text = "安装失败";
                                 break;
                         }
-                        deviceAdapter.getItem(position).setExtraText(str);
+                        deviceAdapter.getItem(position).setExtraText(text);
                     }
 
                     @Override
@@ -189,19 +189,19 @@ public class DeviceExtraActivity extends BaseDataBindingActivity<CloudActivityDe
                 DdyDeviceCommandHelper.getInstance().installApp(ddyOrderInfo, apkInfo.getObjectKey(), apkInfo.getPackageName(), "", false, new LinkedHashMap<>(), new DdyDeviceCommandContract.Callback<Integer>() {
                     @Override
                     public void success(Integer integer) {
-                        String str = "";
+                        String text = "";
                         switch (integer) {
                             case 1:
-                                str = "安装成功";
+                                text = "安装成功";
                                 break;
                             case 2:
-                                str = "下载失败";
+                                text = "下载失败";
                                 break;
                             case 3:
-                                str = "安装失败";
+                                text = "安装失败";
                                 break;
                         }
-                        deviceAdapter.getItem(position).setExtraText(str);
+                        deviceAdapter.getItem(position).setExtraText(text);
                     }
 
                     @Override

@@ -64,14 +64,14 @@ public class DeviceManagerActivity extends BaseDataBindingActivity<CloudActivity
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void afterBuy(EventBean bean) {
         if (bean.getEventType() == EventType.退出云手机 && orderInfo != null) getScreen();
-        if (bean.getEventType() == EventType.购买云手机) getUser_2();
+        if (bean.getEventType() == EventType.购买云手机) refreshUser();
     }
 
     /**
      * Refreshes MyApplication.cash and re-saves the login with the current static user fields. The
      * result is used only when the z flag equals 1; errors are ignored.
      */
-    void getUser_2() {
+    void refreshUser() {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("username", MyApplication.username);
         OkHttpClientManager.postEncrypt(HttpUrl.getMode() + "user/getinfo", map, new OkHttpClientManager.ResultCallback<UserResult>() {

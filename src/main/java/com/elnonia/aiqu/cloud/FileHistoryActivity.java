@@ -86,7 +86,7 @@ public class FileHistoryActivity extends BaseDataBindingActivity<CloudActivityFi
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
 
             }
         });
@@ -99,14 +99,14 @@ public class FileHistoryActivity extends BaseDataBindingActivity<CloudActivityFi
     void deleteCloudFile(int position) {
         ObsFileHelper.getInstance().deleteUploadedFile(historyAdapter.getItem(position).getObjectKey(), MyApplication.ucid, new ObsContract.Callback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                if (integer == 1)
+            public void onSuccess(Integer result) {
+                if (result == 1)
                     toast("删除成功");
                 getCloudFiles();
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
 
             }
         });
@@ -127,8 +127,8 @@ public class FileHistoryActivity extends BaseDataBindingActivity<CloudActivityFi
                     }
 
                     @Override
-                    public void onFail(int i, String s) {
-                        log("onFail" + s);
+                    public void onFail(int code, String msg) {
+                        log("onFail" + msg);
                     }
                 });
             }

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.elnonia.aiqu.BuildConfig;
 import com.elnonia.aiqu.R;
 import com.elnonia.aiqu.base.BaseDataBindingActivity;
 import com.elnonia.aiqu.databinding.CloudActivityListBinding;
@@ -106,7 +107,7 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
     @Override
     protected void onResume() {
         super.onResume();
-        getUser_2();
+        refreshUser();
     }
 
     UserResult.CBean userInfo;
@@ -115,7 +116,7 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
         return userInfo;
     }
 
-    void getUser_2() {
+    void refreshUser() {
         Map<String, Object> params = new LinkedHashMap();
         params.put("username", MyApplication.username);
         OkHttpClientManager.postEncrypt(HttpUrl.getMode() + "user/getinfo", params, new OkHttpClientManager.ResultCallback<UserResult>() {
@@ -154,8 +155,8 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
             public void onResponse(UpdateResult response) {
                 if ("1".equals(response.getZ())) {
                     try {
-                        int currentVersion = 12;
-                        int serviceVersion = Integer.valueOf(response.getC().getVersion());
+                        int currentVersion = BuildConfig.VERSION_CODE;
+                        int serviceVersion = Integer.parseInt(response.getC().getVersion());
                         if (currentVersion < serviceVersion) {
                             initUpdateDialog(response.getC().getDownload_url(), response.getC().getText());
                         }
@@ -196,8 +197,8 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
                             tvProgress.setText(getResources().getString(R.string.install));
                             mHandler.removeCallbacks(mQueryProgressRunnable);
                         } else {
-                            int proess = (int) (msg.arg1 * 100L / msg.arg2);
-                            tvProgress.setText(proess + "%");
+                            int percent = (int) (msg.arg1 * 100L / msg.arg2);
+                            tvProgress.setText(percent + "%");
                         }
                     }
                 }

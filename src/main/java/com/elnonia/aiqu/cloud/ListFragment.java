@@ -98,7 +98,7 @@ public class ListFragment extends BaseDataBindingFragment<CloudFragmentListBindi
             }
         });
 
-        GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
+        GalleryLayoutManager layoutManager = new GalleryLayoutManager(RecyclerView.HORIZONTAL);
         layoutManager.setItemTransformer(new ScaleTransformer());
         layoutManager.attach(mBinding.rv);
         //空状态
@@ -120,8 +120,8 @@ public class ListFragment extends BaseDataBindingFragment<CloudFragmentListBindi
     void login() {
         DdyOrderHelper.getInstance().requestSDKLogin(MyApplication.username, new DdyOrderContract.TCallback<SdkLoginRespone>() {
             @Override
-            public void onSuccess(SdkLoginRespone respone) {
-                MyApplication.ucid = respone.UCID;
+            public void onSuccess(SdkLoginRespone response) {
+                MyApplication.ucid = response.UCID;
                 getData();
             }
 

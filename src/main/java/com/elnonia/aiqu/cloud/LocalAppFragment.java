@@ -84,11 +84,11 @@ public class LocalAppFragment extends BaseDataBindingFragment<CloudFragmentLocal
     public void upload(View view) {
         boolean selected=false;
         appInfos=new ArrayList<>();
-        for (AppInfo data1 : appAdapter.getData()) {
-            if (data1.isSelect()) {
+        for (AppInfo appInfo : appAdapter.getData()) {
+            if (appInfo.isSelect()) {
                 selected=true;
-                data1.setStatus("正在上传");
-                appInfos.add(data1);
+                appInfo.setStatus("正在上传");
+                appInfos.add(appInfo);
                 selectedCount++;
             }
         }

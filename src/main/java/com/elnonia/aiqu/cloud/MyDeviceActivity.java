@@ -53,10 +53,10 @@ public class MyDeviceActivity extends BaseDataBindingActivity<ActivityMyDeviceBi
             }
 
             @Override
-            public void onResponse(DeviceListResult url_result) {
+            public void onResponse(DeviceListResult response) {
                 // A null C leaves the list as it was, which covers an empty or failed response.
-                if(url_result.getC()!=null)
-                    deviceAdapter.setNewInstance(url_result.getC().getData());
+                if(response.getC()!=null)
+                    deviceAdapter.setNewInstance(response.getC().getData());
             }
         },map);
     }

@@ -21,7 +21,7 @@ import okhttp3.Request;
  */
 public class OrderListActivity extends BaseDataBindingActivity<ActivityOrderListBinding> implements View.OnClickListener {
 
-    BaseDataBindingAdapter<BuyRecordResult.DataBean.ListsBean,CloudBuyRecordItemBinding> deviceAdapter;
+    BaseDataBindingAdapter<BuyRecordResult.DataBean.ListsBean,CloudBuyRecordItemBinding> recordAdapter;
     int page=1;
 
     @Override
@@ -32,13 +32,13 @@ public class OrderListActivity extends BaseDataBindingActivity<ActivityOrderList
     @Override
     protected void init() {
         mBinding.navigation.setFinish(this);
-        deviceAdapter=new BaseDataBindingAdapter<>(R.layout.cloud_buy_record_item);
-        deviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        recordAdapter=new BaseDataBindingAdapter<>(R.layout.cloud_buy_record_item);
+        recordAdapter.setOnItemClickListener((adapter, view, position) -> {
 
         });
-        mBinding.rv.setAdapter(deviceAdapter);
+        mBinding.rv.setAdapter(recordAdapter);
         // Load-more calls getData again, which requests the current value of page.
-        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(this::getData);
+        recordAdapter.getLoadMoreModule().setOnLoadMoreListener(this::getData);
         getData();
     }
 
@@ -50,22 +50,22 @@ public class OrderListActivity extends BaseDataBindingActivity<ActivityOrderList
             @Override
             public void onError(Request request, Exception e) {
                 log(e.getLocalizedMessage());
-                deviceAdapter.getLoadMoreModule().loadMoreFail();
+                recordAdapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
-            public void onResponse(BuyRecordResult url_result) {
+            public void onResponse(BuyRecordResult response) {
                 // Page 1 replaces the list; later pages are appended.
                 if(page==1)
-                deviceAdapter.setNewInstance(url_result.getData().getLists());
-                else deviceAdapter.addData(url_result.getData().getLists());
+                recordAdapter.setNewInstance(response.getData().getLists());
+                else recordAdapter.addData(response.getData().getLists());
                 // The counter moves forward only on success, so after an error the same page is
                 // requested again.
                 page++;
                 // When now_page reaches total_page, for example 3 of 3, load-more is ended for
                 // good; otherwise it is reset for the next scroll.
-                if(url_result.getData().getNow_page()>=url_result.getData().getTotal_page()) deviceAdapter.getLoadMoreModule().loadMoreEnd();
-                else deviceAdapter.getLoadMoreModule().loadMoreComplete();
+                if(response.getData().getNow_page()>=response.getData().getTotal_page()) recordAdapter.getLoadMoreModule().loadMoreEnd();
+                else recordAdapter.getLoadMoreModule().loadMoreComplete();
             }
         },map);
     }

@@ -137,8 +137,7 @@ public class PhoneActivity extends BaseDataBindingActivity<CloudActivityPhoneBin
                 // 25, giving the lowest tier icon.
                 String[] split = pingRtt.split("/");
                 if (split.length > 2) {
-                    Double pingAvg = Double.parseDouble(split[1]);
-                    mBinding.setPing((int) pingAvg.doubleValue());
+                    mBinding.setPing((int) Double.parseDouble(split[1]));
                     if (mBinding.getPing() > 50)
                         mBinding.fv.setImageResource(R.mipmap.cloud_ic_ping_3);
                     else if (mBinding.getPing() > 30)
@@ -318,7 +317,7 @@ public class PhoneActivity extends BaseDataBindingActivity<CloudActivityPhoneBin
                     }
 
                     @Override
-                    public void failuer(DdyDeviceErrorConstants ddyDeviceErrorConstants, String s) {
+                    public void failuer(DdyDeviceErrorConstants ddyDeviceErrorConstants, String msg) {
 
                     }
                 });

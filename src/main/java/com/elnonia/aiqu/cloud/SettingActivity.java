@@ -38,7 +38,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
 
     private TextView tvCache, tvPrivacy, tvAgreement;
     private long[] mHits = null;
-    private Button relativeLayout;
+    private Button btnLogout;
     private TextView textView, setting_tv_version;
     private ImageView tv_back;
     private ConstraintLayout clClean;
@@ -76,14 +76,14 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
             SaveUserInfoManager.getInstance(mContext).save("phoneVoice", isChecked ? "1" : "0");
         });
 
-        relativeLayout = (Button) findViewById(R.id.btn_logout);
+        btnLogout = (Button) findViewById(R.id.btn_logout);
         tv_back = (ImageView) findViewById(R.id.iv_back);
         textView = (TextView) findViewById(R.id.navigation_title);
         textView.setText(getResources().getString(R.string.system_setting));
         setting_tv_version = (TextView) findViewById(R.id.setting_tv_version);
         //显示版本号
         setting_tv_version.setText("V" + APPUtil.getVersionName(this));
-        relativeLayout.setOnClickListener(this);
+        btnLogout.setOnClickListener(this);
         tv_back.setOnClickListener(this);
 
         tvCache = findViewById(R.id.tv_cache);
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
         tvAgreement = findViewById(R.id.tv_agement);
         tvAgreement.setOnClickListener(this);
         if (!MyApplication.isLogined) {
-            relativeLayout.setVisibility(View.INVISIBLE);
+            btnLogout.setVisibility(View.INVISIBLE);
         }
         mBinding.setOnClick(this);
         if (!TextUtils.isEmpty(MyApplication.id_card)) {
@@ -110,10 +110,10 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
     @Override
     protected void onResume() {
         super.onResume();
-        getUser_2();
+        refreshUser();
     }
 
-    void getUser_2() {
+    void refreshUser() {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("username", MyApplication.username);
         OkHttpClientManager.postEncrypt(HttpUrl.getMode() + "user/getinfo", params, new OkHttpClientManager.ResultCallback<UserResult>() {
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
                 break;
             case R.id.tv_rate:
                 // 拉流画质
-                BaseDialog.OnClickListener<TextView> listener = (dialog_, view) -> {
+                BaseDialog.OnClickListener<TextView> listener = (dialog, view) -> {
                     mBinding.tvRate.setText(view.getText());
                     if (view.getId() == R.id.tv_1) {
                         MyApplication.PullStreamRate = "1500";
@@ -200,7 +200,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
                         MyApplication.PullStreamRate = "600";
                     }
                     SaveUserInfoManager.getInstance(mContext).save("PullStreamRate", MyApplication.PullStreamRate);
-                    dialog_.dismiss();
+                    dialog.dismiss();
                 };
                 new BaseDialog.Builder<>(this)
                         .setContentView(R.layout.dialog_stream_rate)

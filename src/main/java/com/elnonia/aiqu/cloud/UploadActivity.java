@@ -78,19 +78,19 @@ public class UploadActivity extends BaseDataBindingActivity<CloudActivityUploadB
                     }
 
                     @Override
-                    public void onFail(int i, String s) {
-                        log("onFail" + s);
+                    public void onFail(int code, String msg) {
+                        log("onFail" + msg);
                     }
                 });
             }
 
             @Override
-            public void onFail(long l, int i, String s) {
-                log("onFail " + s);
+            public void onFail(long time, int errorCode, String errorMsg) {
+                log("onFail " + errorMsg);
             }
 
             @Override
-            public void onCancel(long l) {
+            public void onCancel(long time) {
                 log("onCancel");
             }
         });
@@ -116,8 +116,8 @@ public class UploadActivity extends BaseDataBindingActivity<CloudActivityUploadB
     }
 
     File getApk(String oldPath, String newPath, String newName) {
-        FileChannel fileChannel = null;
-        FileChannel fileChannel1 = null;
+        FileChannel inChannel = null;
+        FileChannel outChannel = null;
         try {
             if (!new File(backupPath).exists()) {
                 if (new File(backupPath).mkdirs()) {
@@ -133,22 +133,22 @@ public class UploadActivity extends BaseDataBindingActivity<CloudActivityUploadB
 
             FileInputStream fileInputStream = new FileInputStream(new File(oldPath));
             FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-            fileChannel = fileInputStream.getChannel();
-            fileChannel1 = fileOutputStream.getChannel();
-            while (fileChannel.position() != fileChannel.size()) {
+            inChannel = fileInputStream.getChannel();
+            outChannel = fileOutputStream.getChannel();
+            while (inChannel.position() != inChannel.size()) {
                 //1M分片，最后一片取剩余长度
-                int mb = fileChannel.size() - fileChannel.position() < 1024 * 1024
-                        ? (int) (fileChannel.size() - fileChannel.position()) : 1024 * 1024;
-                fileChannel.transferTo(fileChannel.position(), mb, fileChannel1);
-                fileChannel.position(fileChannel.position() + mb);
+                int chunkSize = inChannel.size() - inChannel.position() < 1024 * 1024
+                        ? (int) (inChannel.size() - inChannel.position()) : 1024 * 1024;
+                inChannel.transferTo(inChannel.position(), chunkSize, outChannel);
+                inChannel.position(inChannel.position() + chunkSize);
             }
 
             return newFile;
         } catch (Exception exception) {
         } finally {
             try {
-                if (fileChannel != null) fileChannel.close();
-                if (fileChannel1 != null) fileChannel1.close();
+                if (inChannel != null) inChannel.close();
+                if (outChannel != null) outChannel.close();
             } catch (Exception exception) {
             }
         }

@@ -187,8 +187,7 @@ public class PhoneDialog extends BaseDialogFragment.Builder<BaseDialogFragment.B
         new AsyncTask<Void, Void, BindResult>() {
             @Override
             protected BindResult doInBackground(Void... voids) {
-                GetDataImpl getDataImp = GetDataImpl.getInstance(getContext());
-                return getDataImp.getBindingUrl(MyApplication.id, phone, verifyCode);
+                return GetDataImpl.getInstance(getContext()).getBindingUrl(MyApplication.id, phone, verifyCode);
             }
 
             @Override
@@ -214,8 +213,7 @@ public class PhoneDialog extends BaseDialogFragment.Builder<BaseDialogFragment.B
         new AsyncTask<Void, Void, CancelBind>() {
             @Override
             protected CancelBind doInBackground(Void... voids) {
-                GetDataImpl getDataImp = GetDataImpl.getInstance(getContext());
-                return getDataImp.getcancelBindingUrl(verifyCode);
+                return GetDataImpl.getInstance(getContext()).getcancelBindingUrl(verifyCode);
             }
 
             @Override

@@ -67,7 +67,7 @@ public class APPUtil {
         }
     }
 
-    public static boolean isApkFileExit(String path) {
+    public static boolean isApkFileExist(String path) {
         return new File(path).exists();
     }
 }

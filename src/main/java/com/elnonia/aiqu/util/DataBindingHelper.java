@@ -71,7 +71,7 @@ public class DataBindingHelper {
                 .into(imageView);
     }
 
-    public static void setImg(ImageView imageView, Drawable bitmap, Drawable defaultImages, int radius, boolean isCircle) {
+    public static void setImg(ImageView imageView, Drawable drawable, Drawable defaultImages, int radius, boolean isCircle) {
 
         RequestOptions mRequestOptions = new RequestOptions();
 
@@ -86,7 +86,7 @@ public class DataBindingHelper {
         }
 
         Glide.with(imageView.getContext())
-                .load(bitmap)
+                .load(drawable)
                 .apply(mRequestOptions)
                 .into(imageView);
     }
@@ -171,8 +171,8 @@ public class DataBindingHelper {
      * four at 0, giving a zero-length gradient line. The [180,225) branch runs from the right edge
      * toward x = 0, which is right to left.
      */
-    public static void setGradient(TextView textView, String grandientStartColor,
-                                   String grandientEndColor, int startAngle){
+    public static void setGradient(TextView textView, String gradientStartColor,
+                                   String gradientEndColor, int startAngle){
         LinearGradient linearGradient = null;
         float startX = 0;
         float startY = 0;
@@ -190,8 +190,8 @@ public class DataBindingHelper {
             startX = (float) textView.getMeasuredWidth();
         }
         linearGradient =  new LinearGradient(startX
-                , startY, endX, endY, Color.parseColor(grandientStartColor),
-                Color.parseColor(grandientEndColor),
+                , startY, endX, endY, Color.parseColor(gradientStartColor),
+                Color.parseColor(gradientEndColor),
                 Shader.TileMode.CLAMP);
 
         textView.getPaint().setShader(linearGradient);
@@ -199,10 +199,10 @@ public class DataBindingHelper {
     }
 
     /**
-     * grandientStartColor is never read. The colors are always the fixed pair below, whatever
+     * gradientStartColor is never read. The colors are always the fixed pair below, whatever
      * string is passed.
      */
-    public static void setGradient(TextView textView, String grandientStartColor,
+    public static void setGradient(TextView textView, String gradientStartColor,
                                    int startAngle){
         float startX = 0;
         float startY = 0;
@@ -345,8 +345,7 @@ public class DataBindingHelper {
                     case Progress.LOADING:
                         // fraction is a 0..1 ratio. A fraction of 0.4567 shows as "已下载45.67%", and
                         // "%%" prints a literal percent sign.
-                        String percent = String.format("已下载%.2f%%", progress.fraction * 100);
-                        btnText = percent;
+                        btnText = String.format("已下载%.2f%%", progress.fraction * 100);
                         break;
                     case Progress.WAITING:
                         btnText = "等待";
@@ -358,7 +357,7 @@ public class DataBindingHelper {
                         if (isAPPInstalled) {
                             btnText = "打开";
                         } else {
-                            isAPPInstalled = APPUtil.isApkFileExit(progress.filePath);
+                            isAPPInstalled = APPUtil.isApkFileExist(progress.filePath);
                             if (isAPPInstalled) {
                                 btnText = "安装";
                             } else {//重新更新
