@@ -48,10 +48,10 @@ public class DdyOrderHelper {
                 callback.onFail(DdyOrderErrorConstants.USER_NAME_EMPTY, "user name is empty");
                 return;
             }
-            SdkLoginRespone respone = new SdkLoginRespone();
-            respone.UCID = UUID.nameUUIDFromBytes(userName.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
-            ucids.add(respone.UCID);
-            callback.onSuccess(respone);
+            SdkLoginRespone response = new SdkLoginRespone();
+            response.UCID = UUID.nameUUIDFromBytes(userName.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+            ucids.add(response.UCID);
+            callback.onSuccess(response);
         });
     }
 

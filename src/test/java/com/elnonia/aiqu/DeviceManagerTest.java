@@ -40,8 +40,8 @@ public class DeviceManagerTest extends AppTestBase {
     static void sdkLogin() {
         DdyOrderHelper.getInstance().requestSDKLogin(USER, new DdyOrderContract.TCallback<SdkLoginRespone>() {
             @Override
-            public void onSuccess(SdkLoginRespone respone) {
-                MyApplication.ucid = respone.UCID;
+            public void onSuccess(SdkLoginRespone response) {
+                MyApplication.ucid = response.UCID;
             }
 
             @Override

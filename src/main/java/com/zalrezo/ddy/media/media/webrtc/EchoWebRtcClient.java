@@ -94,10 +94,10 @@ public class EchoWebRtcClient implements RtcClient, PeerConnection.Observer, Ren
     private boolean enableAudio;
 
 
-    public EchoWebRtcClient(String singalUrl, String iceServerUrl, Context context, MediaListener eventListener, boolean enableAudio) {
+    public EchoWebRtcClient(String signalUrl, String iceServerUrl, Context context, MediaListener eventListener, boolean enableAudio) {
         this.context = context;
         this.iceServerUrl = iceServerUrl;
-        this.signalUrl = singalUrl;
+        this.signalUrl = signalUrl;
         this.eventListener = eventListener;
         this.enableAudio = enableAudio;
     }
