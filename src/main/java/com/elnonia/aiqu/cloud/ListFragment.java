@@ -217,7 +217,7 @@ public class ListFragment extends BaseDataBindingFragment<CloudFragmentListBindi
         switch (view.getId()) {
             case R.id.iv_more:
                 new BasePopupWindow.Builder(getAttachActivity()).setContentView(R.layout.cloud_pop_menu)
-                        .setOnClickListener(R.id.tv_buy, (popupWindow, view12) -> {
+                        .setOnClickListener(R.id.tv_buy, (popupWindow, view1) -> {
                             Util.skip(getAttachActivity(), BuyActivity.class);
                             popupWindow.dismiss();
                         })
