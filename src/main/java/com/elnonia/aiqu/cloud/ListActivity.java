@@ -155,9 +155,8 @@ public class ListActivity extends BaseDataBindingActivity<CloudActivityListBindi
             public void onResponse(UpdateResult response) {
                 if ("1".equals(response.getZ())) {
                     try {
-                        int currentVersion = BuildConfig.VERSION_CODE;
                         int serviceVersion = Integer.parseInt(response.getC().getVersion());
-                        if (currentVersion < serviceVersion) {
+                        if (BuildConfig.VERSION_CODE < serviceVersion) {
                             initUpdateDialog(response.getC().getDownload_url(), response.getC().getText());
                         }
                     } catch (Exception e) {

@@ -103,8 +103,6 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 3, 21, 33 and 16 must match the ids passed to notifyPropertyChanged in the
-        // setters below.
         if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.Price.CBean) variable);
         }
@@ -173,8 +171,8 @@ public class CloudActivityBuyBindingImpl extends CloudActivityBuyBinding {
         return false;
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.Price.CBean Data, int fieldId) {
-        // Field 0 means every property of the bean changed, so the whole data bit is set. Field 26
-        // (BR.price) marks only the data.price bit 0x10.
+        // BR._all means every property of the bean changed, so the whole data bit is set. BR.price
+        // marks only the data.price bit 0x10.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -141,8 +141,8 @@ public class CloudActivityDeviceManagerBindingImpl extends CloudActivityDeviceMa
         return false;
     }
     /**
-     * Field id 0 means the whole bean changed, so it sets the same bit as replacing data. Ids 34
-     * and 23 set the title and pic bits, so only those views rebind.
+     * BR._all means the whole bean changed, so it sets the same bit as replacing data. BR.title
+     * and BR.pic set the title and pic bits, so only those views rebind.
      */
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
         if (fieldId == BR._all) {

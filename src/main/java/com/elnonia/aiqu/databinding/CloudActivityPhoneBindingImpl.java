@@ -101,8 +101,7 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 24 are the generated ids for device and ping; any other id returns false so
-        // callers can try elsewhere.
+        // Any other id than device and ping returns false so callers can try elsewhere.
         if (BR.device == variableId) {
             setDevice((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
@@ -147,7 +146,7 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
         return false;
     }
     private boolean onChangeDevice(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device, int fieldId) {
-        // Field 0 means the whole object changed, so the short-name path (0x1) reruns; field 34
+        // BR._all means the whole object changed, so the short-name path (0x1) reruns; BR.title
         // only marks 0x4, which refreshes the title and id text.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -185,7 +184,7 @@ public class CloudActivityPhoneBindingImpl extends CloudActivityPhoneBinding {
         boolean pingGt30 = false;
         int pingGtMin30Mboun = 0;
 
-        // 0xd is device, device field 34, or all; 0x9 leaves out field 34 because the short name
+        // 0xd is device, its BR.title, or all; 0x9 leaves out BR.title because the short name
         // alone needs a full device change.
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -135,7 +135,7 @@ public class CloudActivityPhoneBindingLandImpl extends CloudActivityPhoneBinding
         return false;
     }
     private boolean onChangeDevice(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Device, int fieldId) {
-        // Field 0 reruns the short name and the title; field 34 (bit 0x4) only reruns the title
+        // BR._all reruns the short name and the title; BR.title (bit 0x4) only reruns the title
         // and id text.
         if (fieldId == BR._all) {
             synchronized(this) {

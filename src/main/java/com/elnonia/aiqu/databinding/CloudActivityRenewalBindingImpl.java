@@ -69,7 +69,7 @@ public class CloudActivityRenewalBindingImpl extends CloudActivityRenewalBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 sets the device and id 3 the list; other ids report false.
+        // device sets the device and data the list; other ids report false.
         if (BR.device == variableId) {
             setDevice((com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean) variable);
         }
@@ -142,7 +142,7 @@ public class CloudActivityRenewalBindingImpl extends CloudActivityRenewalBinding
         java.lang.String deviceVipName = null;
         java.util.List data = mData;
 
-        // 0xd covers device, field 34 and the all bit.
+        // 0xd covers device, its BR.title and the all bit.
         if ((dirtyFlags & 0xdL) != 0) {
 
                         // A null device gives "null" for VIP name and title and 0 for the id

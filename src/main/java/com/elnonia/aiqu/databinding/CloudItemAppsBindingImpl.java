@@ -100,7 +100,7 @@ public class CloudItemAppsBindingImpl extends CloudItemAppsBinding {
         return false;
     }
     private boolean onChangeData(com.elnonia.aiqu.domain.AppInfo Data, int fieldId) {
-        // Field id 0 means the whole bean changed; 29 marks only select.
+        // BR._all means the whole bean changed; BR.select marks only select.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -63,8 +63,7 @@ public class CloudItemConfigBindingImpl extends CloudItemConfigBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Variable id 3 is the generated id for "data"; any other id is reported back as not
-        // handled.
+        // Any id other than data is reported back as not handled.
         boolean variableSet = true;
         if (BR.data == variableId) {
             setData((com.elnonia.aiqu.cloud.Price.ConfigBean) variable);

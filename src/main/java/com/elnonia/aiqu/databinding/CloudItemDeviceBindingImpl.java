@@ -133,8 +133,8 @@ public class CloudItemDeviceBindingImpl extends CloudItemDeviceBinding {
         return false;
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
-        // Field id 0 means the whole bean changed and everything that reads data is rebound; 23
-        // and 34 mark only pic and title.
+        // BR._all means the whole bean changed and everything that reads data is rebound; BR.pic
+        // and BR.title mark only pic and title.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

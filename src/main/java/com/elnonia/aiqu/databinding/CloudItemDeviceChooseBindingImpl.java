@@ -110,7 +110,7 @@ public class CloudItemDeviceChooseBindingImpl extends CloudItemDeviceChooseBindi
         return false;
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
-        // Field ids map to bits: 0 whole bean 0x1, 29 select 0x2, 34 title 0x4, 7 extraText 0x8.
+        // Field ids map to bits: BR._all 0x1, BR.select 0x2, BR.title 0x4, BR.extraText 0x8.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -100,7 +100,7 @@ public class CloudItemFileUploadBindingImpl extends CloudItemFileUploadBinding {
         return false;
     }
     private boolean onChangeData(com.elnonia.aiqu.domain.AppInfo Data, int fieldId) {
-        // Field id 0 means the whole bean changed; 31 marks only status.
+        // BR._all means the whole bean changed; BR.status marks only status.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

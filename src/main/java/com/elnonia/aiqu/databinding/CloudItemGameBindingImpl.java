@@ -104,7 +104,7 @@ public class CloudItemGameBindingImpl extends CloudItemGameBinding {
         return false;
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.CloudGameResult.ListsBean Data, int fieldId) {
-        // Field id 0 means the whole bean changed; 7 marks only extraText.
+        // BR._all means the whole bean changed; BR.extraText marks only extraText.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

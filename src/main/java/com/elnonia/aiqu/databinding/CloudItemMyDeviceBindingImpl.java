@@ -102,7 +102,7 @@ public class CloudItemMyDeviceBindingImpl extends CloudItemMyDeviceBinding {
         return false;
     }
     private boolean onChangeData(com.elnonia.aiqu.cloud.DeviceListResult.CBean.DataBean Data, int fieldId) {
-        // Field ids map to bits: 0 whole bean 0x1, 34 title 0x2.
+        // Field ids map to bits: BR._all 0x1, BR.title 0x2.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
